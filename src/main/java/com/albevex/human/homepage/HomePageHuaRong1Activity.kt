@@ -1,0 +1,107 @@
+package com.albevex.human.homepage
+
+import android.content.Context
+import android.content.Intent
+import android.widget.GridLayout
+import android.widget.TextView
+
+import com.drake.statusbar.immersive
+import com.albevex.human.R
+import com.albevex.human.base.EngineActivity
+import com.albevex.human.base.throttleClick
+import com.albevex.human.databinding.ActivityHuaRongBinding
+
+import java.util.Collections
+
+class HomePageHuaRong1Activity :
+    EngineActivity<ActivityHuaRongBinding>(R.layout.activity_hua_rong) {
+    /**
+     * Null until initView fills it; the !! accesses below rely on that order.
+     */
+    private var mIntList: List<Int>? = null
+
+    private var gridSize = 3
+    /**
+     * Row-major index of the blank cell; 8 is the bottom-right cell of a 3x3 grid.
+     */
+    private var emptyPosition = 8
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        immersive(darkMode = false)
+        binding.actionLeft.throttleClick {
+            finish()
+        }
+        mIntList = generRandlist()
+        initializeGame()
+    }
+
+    fun initializeGame() {
+        val screenWidth = resources.displayMetrics.widthPixels
+        // Subtracts each cell's 8px left and right margins plus 24px, then divides by the column
+        // count; e.g. 1080px wide at size 3 gives (1080 - 48 - 24) / 3 = 336px square cells.
+        val numWidth = (screenWidth - gridSize * 2 * 8 - 24) / gridSize
+        for (index in 0 until (gridSize * gridSize)) {
+            val textView = TextView(this).apply {
+                textSize = 28f
+                gravity = android.view.Gravity.CENTER
+                setPadding(8, 8, 8, 8)
+                // Value 0 marks the blank cell and is drawn as empty text.
+                text = if (mIntList!![index] == 0) {
+                    ""
+                } else {
+                    "${mIntList!![index]}"
+                }
+                setBackgroundResource(R.mipmap.icon_item3)
+                setOnClickListener {
+                    moveTile(index)
+                }
+            }
+
+            val params = GridLayout.LayoutParams().apply {
+                width = numWidth
+                height = numWidth
+                // Row-major placement: index 5 in a 3x3 grid goes to row 1, column 2.
+                rowSpec = GridLayout.spec(index / gridSize)
+                columnSpec = GridLayout.spec(index % gridSize)
+                setMargins(8, 8, 8, 8)
+            }
+
+            textView.layoutParams = params
+            binding.gridLayout.addView(textView)
+        }
+    }
+
+    private fun moveTile(position: Int) {
+        // Cells above, below, left and right of the blank; the ±1 entries can wrap onto an
+        // adjacent row.
+        val neighbors = listOf(
+            emptyPosition - gridSize,
+            emptyPosition + gridSize,
+            emptyPosition - 1,
+            emptyPosition + 1
+        )
+        // Only a neighbour in the same row or column as the empty cell may be swapped
+        if (neighbors.contains(position) && mIntList!![position] == 0 && position >= 0 && position < gridSize * gridSize && (position / gridSize == emptyPosition / gridSize || position % gridSize == emptyPosition % gridSize)) {
+            Collections.swap(mIntList!!, emptyPosition, position)
+            emptyPosition = position
+            initializeGame()
+        }
+    }
+
+    fun generRandlist(): List<Int> {
+        // For size 3 this yields the values 0 through 9 in random order.
+        val totalTiles = gridSize * gridSize + 1
+        return (0..(totalTiles - 1)).toList().shuffled()
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, HomePageHuaRong1Activity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.albevex.human.homepage
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import com.drake.statusbar.immersive
+import com.albevex.human.R
+import com.albevex.human.SerialConfig
+import com.albevex.human.base.EngineActivity
+import com.albevex.human.base.throttleClick
+import com.albevex.human.classes.TestRecordAdapter
+import com.albevex.human.databinding.ActivityWordMemoryResultBinding
+import com.albevex.human.pay.PayManager
+import com.albevex.human.utils.TestDataManager
+
+class HomePageWordMemoryResultActivity :
+        EngineActivity<ActivityWordMemoryResultBinding>(R.layout.activity_word_memory_result) {
+
+    private var grade = 1
+    private var isSaved = false
+
+    override fun initData() {}
+
+    override fun initView() {
+        immersive(0, false)
+        binding.actionLeft.throttleClick {
+            saveTestResult()
+            finish()
+        }
+        grade = intent.getIntExtra("grade", 1)
+        // SerialConfig.word keeps the best score. It is raised before saving so the record's "最高"
+        // value includes this run.
+        if (SerialConfig.word < grade) {
+            SerialConfig.word = grade
+        }
+        binding.tvGrade.text = "得分: ${grade}"
+        binding.tvNext.throttleClick {
+            // Saves first so the record exists whichever way the dialog ends.
+            saveTestResult()
+            showPop()
+        }
+    }
+
+    private fun saveTestResult() {
+        // Called from the back arrow, the back key and the next button. The flag keeps it to one
+        // record per visit.
+        if (isSaved) return
+
+        TestDataManager.saveTestRecord(
+            activity = this,
+            title = "词语记忆",
+            iconResId = R.drawable.ic_book,
+            gradientResId = R.drawable.gradient_06,
+            prefix1 = "得分: ",
+            prefix2 = "$grade 分",
+            prefix3 = "最高: ",
+            prefix4 = "${SerialConfig.word} 分",
+            testType = TestRecordAdapter.TestType.WORD_MEMORY
+        )
+
+        isSaved = true
+    }
+
+    private fun showPop() {
+        PayManager.showVipUpgradeDialog(
+                activity = this,
+                adPositionKey = "isAd27",
+                onSuccess = {
+                    runOnUiThread {
+                        Log.e("WordMemoryResult", "Executing next level")
+                        // Success continues with this score as the new starting grade. Dismissing
+                        // resets the score to 0.
+                        HomePageWordMemoryActivity.start(this, grade)
+                        finish()
+                    }
+                },
+                anotherName = "重新开始",
+                onDismiss = {
+                    runOnUiThread {
+                        Log.e("WordMemoryResult", "Executing restart")
+                        HomePageWordMemoryActivity.start(this, 0)
+                        finish()
+                    }
+                }
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, grade: Int) {
+            val intent = Intent(context, HomePageWordMemoryResultActivity::class.java)
+            // The key must match the "grade" read in initView, which defaults to 1 when it is
+            // absent.
+            intent.putExtra("grade", grade)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onBackPressed() {
+        saveTestResult()
+        super.onBackPressed()
+    }
+}

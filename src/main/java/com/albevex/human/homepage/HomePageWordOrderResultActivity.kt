@@ -1,0 +1,118 @@
+package com.albevex.human.homepage
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import com.drake.statusbar.immersive
+import com.albevex.human.R
+import com.albevex.human.SerialConfig
+import com.albevex.human.base.EngineActivity
+import com.albevex.human.base.throttleClick
+import com.albevex.human.databinding.ActivityWordOrderResultBinding
+import com.albevex.human.pay.PayManager
+import com.albevex.human.utils.TestDataManager
+
+class HomePageWordOrderResultActivity : EngineActivity<ActivityWordOrderResultBinding>(R.layout.activity_word_order_result) {
+    companion object {
+        @JvmStatic
+        fun start(context: Context, grade: Int,result: Boolean) {
+            val intent = Intent(context, HomePageWordOrderResultActivity::class.java)
+            intent.putExtra("grade", grade)
+            context.startActivity(intent)
+        }
+    }
+    private var grade: Int = 1
+    override fun initView() {
+        immersive(darkMode = false)
+        binding.actionLeft.throttleClick {
+            saveTestResult() // 返回时保存记录
+            finish()
+        }
+        
+        // 初始化等级
+        grade = intent.getIntExtra("grade", 1)
+
+
+        // SerialConfig.wordOrder keeps the best grade reached; a lower result never overwrites it.
+        if (SerialConfig.wordOrder < grade){
+            SerialConfig.wordOrder = grade
+        }
+
+        // Only clearing the 9x9 grid gives grade 7, so anything above 6 means every level was
+        // passed.
+        if (grade>6){
+            binding.tvResult.text = "恭喜您通过全部关卡"
+            binding.tvGrade.text = "得分: ${grade}"
+            binding.tvNext.text = "再来一次"
+        }else{
+            binding.tvGrade.text = "得分: ${grade}"
+            binding.tvResult.text = "闯关失败"
+            binding.tvNext.text = "再来一次"
+        }
+
+        // Saved as soon as the screen opens; isSaved stops the back arrow and the back button from
+        // adding a second record.
+        saveTestResult()
+
+        binding.tvNext.throttleClick {
+            if (grade>6) {
+                HomePageWordOrderActivity.start(this,1)
+                finish()
+            }else{
+                // Below the top level, a retry goes through the dialog instead of restarting
+                // directly.
+                showPop()
+            }
+        }
+    }
+    
+    override fun initData() {
+
+    }
+    private var isSaved = false
+
+    /**
+     * Writes at most one record per screen instance.
+     */
+    private fun saveTestResult() {
+        if (isSaved) return
+
+
+        TestDataManager.saveTestRecord(
+            context = this,
+            testTitle = "顺序记忆",
+            iconRes = R.drawable.ic_list_ol,
+            iconBgRes = R.drawable.gradient_01,
+            scoreLabel = "等级: ",
+            scoreValue = "第 ${grade} 关",
+            speedLabel = "记忆: ",
+            speedValue = "${SerialConfig.wordOrder} 格",
+            testType = com.albevex.human.classes.TestRecordAdapter.TestType.SEQUENCE_MEMORY
+        )
+        isSaved = true
+    }
+
+    override fun onBackPressed() {
+        saveTestResult()
+        super.onBackPressed()
+    }
+
+    private fun showPop() {
+        PayManager.showVipUpgradeDialog(this,"isAd28", {
+            // Starts the next activity on the main thread, whichever thread the dialog calls back
+            // on.
+            runOnUiThread {
+                Log.e("WordOrderResult", "Executing retry")
+                // Retries at the grade just reached; the second callback restarts from grade 1.
+                HomePageWordOrderActivity.start(this, grade)
+                finish()
+            }
+        }, "重新开始", {
+            runOnUiThread {
+                Log.e("WordOrderResult", "Executing restart")
+                HomePageWordOrderActivity.start(this, 1)
+                finish()  // 开始新活动后结束当前活动
+            }
+        })
+    }
+}
