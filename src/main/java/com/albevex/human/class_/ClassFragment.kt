@@ -47,7 +47,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         mList.add(ClassItemBean("词语记忆", SerialConfig.word, 17, "grade"))
         mList.add(ClassItemBean("顺序记忆", SerialConfig.wordOrder, 8, "grade"))
         mList.add(ClassItemBean("极速点击", SerialConfig.quickClick, 15, "s"))
-        binding.recyclerView.linear().setup {
+        binding.rvHistory.linear().setup {
             addType<ClassItemBean>(R.layout.item_class_fragment)
             onClick(R.id.ll_layout) {
 

@@ -191,14 +191,14 @@ class HomePageAlphabetActivity :
 
             TestDataManager.saveTestRecord(
                 this,
-                testName = "字母测试",
-                iconRes = R.drawable.ic_keyboard,
-                backgroundRes = R.drawable.gradient_06,
-                infoPrefix1 = "记忆长: ",
-                infoValue1 = "$maxLetters 个",
-                infoPrefix2 = "完成率: ",
-                infoValue2 = "$completionRate%",
-                testType = TestRecordAdapter.TestType.LETTER_TEST
+                "字母测试",
+                R.drawable.ic_keyboard,
+                R.drawable.gradient_06,
+                "记忆长: ",
+                "$maxLetters 个",
+                "完成率: ",
+                "$completionRate%",
+                TestRecordAdapter.TestType.LETTER_TEST
             )
         }
     }

@@ -282,10 +282,10 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
                     // 更新推荐测试的数据
                     if (mRecommendedTests.size >= 4) {
-                        mRecommendedTests[0] = mRecommendedTests[0].copy(value = shulteValue)
-                        mRecommendedTests[1] = mRecommendedTests[1].copy(value = shootingValue)
-                        mRecommendedTests[2] = mRecommendedTests[2].copy(value = reactionValue)
-                        mRecommendedTests[3] = mRecommendedTests[3].copy(value = numberMemoryValue)
+                        mRecommendedTests[0] = mRecommendedTests[0].copy(score = shulteValue)
+                        mRecommendedTests[1] = mRecommendedTests[1].copy(score = shootingValue)
+                        mRecommendedTests[2] = mRecommendedTests[2].copy(score = reactionValue)
+                        mRecommendedTests[3] = mRecommendedTests[3].copy(score = numberMemoryValue)
                         recommendedTestAdapter.setData(mRecommendedTests)
                     }
                 }

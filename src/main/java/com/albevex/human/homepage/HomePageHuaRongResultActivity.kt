@@ -53,15 +53,15 @@ class HomePageHuaRongResultActivity : EngineActivity<ActivityHuaRongResultBindin
         if (isSaved) return
         // resultValue shows the best grade so far, not this run's grade.
         TestDataManager.saveTestRecord(
-            context = this,
-            title = "华容道",
-            icon = R.drawable.ic_puzzle_piece,
-            gradient = R.drawable.gradient_03,
-            gradeLabel = "等级: ",
-            gradeValue = "第 " + grade + " 关",
-            resultLabel = "记忆: ",
-            resultValue= SerialConfig.huaRong.toString() + " 格",
-            type = TestRecordAdapter.TestType.HUA_RONG
+            this,
+            "华容道",
+            R.drawable.ic_puzzle_piece,
+            R.drawable.gradient_03,
+            "等级: ",
+            "第 " + grade + " 关",
+            "记忆: ",
+            SerialConfig.huaRong.toString() + " 格",
+            TestRecordAdapter.TestType.HUA_RONG
         )
 
 

@@ -155,14 +155,14 @@ class HomePageListenActivity : EngineActivity<ActivityListenBinding>(R.layout.ac
             val averageTime = totalReactionTime / testCount
             TestDataManager.saveTestRecord(
                 this,
-                testName = "听力测试",
-                iconResId = R.drawable.ic_headphones,
-                iconBgResId = R.drawable.gradient_01,
-                leftTitle = "最快: ",
-                leftValue = "${bestReactionTime} ms",
-                rightTitle = "平均: ",
-                rightValue = "${averageTime} ms",
-                type = TestRecordAdapter.TestType.HEARING_TEST
+                "听力测试",
+                R.drawable.ic_headphones,
+                R.drawable.gradient_01,
+                "最快: ",
+                "${bestReactionTime} ms",
+                "平均: ",
+                "${averageTime} ms",
+                TestRecordAdapter.TestType.HEARING_TEST
             )
         }
     }

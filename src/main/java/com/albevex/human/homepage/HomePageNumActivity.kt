@@ -286,15 +286,15 @@ class HomePageNumActivity : EngineActivity<ActivityNumBinding>(R.layout.activity
         if (totalCount > 0) {
             val accuracy = if (totalCount > 0) (correctCount * 100 / totalCount) else 0
             TestDataManager.saveTestRecord(
-                context = this,
-                title = "数字记忆",
-                iconResId = R.drawable.brain_solid,
-                gradientResId = R.drawable.gradient_04,
-                key1 = "记忆长: ",
-                value1 = "$maxDigits 位",
-                key2 = "完成率: ",
-                value2 = "$accuracy%",
-                testType = TestRecordAdapter.TestType.NUMBER_MEMORY
+                this,
+                "数字记忆",
+                R.drawable.brain_solid,
+                R.drawable.gradient_04,
+                "记忆长: ",
+                "$maxDigits 位",
+                "完成率: ",
+                "$accuracy%",
+                TestRecordAdapter.TestType.NUMBER_MEMORY
             )
         }
     }

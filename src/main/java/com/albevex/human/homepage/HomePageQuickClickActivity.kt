@@ -25,8 +25,11 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
     private var grade = 1
     companion object {
         @JvmStatic
-        fun start(context: Context) {
+        fun start(context: Context, mode: Int = 0, targetCount: Int = 15, timeLimitSec: Int = 0) {
             val starter = Intent(context, HomePageQuickClickActivity::class.java)
+                .putExtra("mode", mode)
+                .putExtra("targetCount", targetCount)
+                .putExtra("timeLimitSec", timeLimitSec)
             context.startActivity(starter)
         }
     }
@@ -259,15 +262,15 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
 
             // 使用 TestDataManager 保存记录
             TestDataManager.saveTestRecord(
-                context = this,
-                testTitle = "射击训练",
-                iconResId = R.drawable.crosshairs_solid,
-                backgroundResId = R.drawable.gradient_02,
-                description1 = "耗时: ",
-                result1 = String.format("%.2f 秒", totalTimeSec),
-                description2 = "平均单次点击：",
-                result2 = String.format("%.2f 秒", avgInterval),
-                type = TestRecordAdapter.TestType.SHOOTING_TRAINING
+                this,
+                "射击训练",
+                R.drawable.crosshairs_solid,
+                R.drawable.gradient_02,
+                "耗时: ",
+                String.format("%.2f 秒", totalTimeSec),
+                "平均单次点击：",
+                String.format("%.2f 秒", avgInterval),
+                TestRecordAdapter.TestType.SHOOTING_TRAINING
             )
         }
     }

@@ -244,15 +244,15 @@ class HomePageResponseActivity : EngineActivity<ActivityResponseBinding>(R.layou
             val avg = times.average().toLong()
             
             TestDataManager.saveTestRecord(
-                context = this,
-                testName = "反应测试",
-                iconRes = R.drawable.bolt_solid,
-                bgRes = R.drawable.gradient_03,
-                leftRank = "最快: ",
-                leftScore = "$min ms",
-                rightRank = "平均: ",
-                rightScore = "$avg ms",
-                testType = TestRecordAdapter.TestType.REACTION_TEST
+                this,
+                "反应测试",
+                R.drawable.bolt_solid,
+                R.drawable.gradient_03,
+                "最快: ",
+                "$min ms",
+                "平均: ",
+                "$avg ms",
+                TestRecordAdapter.TestType.REACTION_TEST
             )
         }
     }

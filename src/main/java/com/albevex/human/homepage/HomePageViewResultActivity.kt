@@ -76,15 +76,15 @@ class HomePageViewResultActivity :
         if (isSaved) return
 
         TestDataManager.saveTestRecord(
-                activity = this,
-                title = "视觉记忆",
-                iconResId = R.drawable.ic_eye,
-                gradientResId = R.drawable.gradient_02,
-                prefix1 = "等级: ",
-                prefix2 = "第 $grade 关",
-                prefix3 = "记忆: ",
-                prefix4 = "${SerialConfig.viewGame} 格",
-                testType = TestRecordAdapter.TestType.VISUAL_MEMORY
+                this,
+                "视觉记忆",
+                R.drawable.ic_eye,
+                R.drawable.gradient_02,
+                "等级: ",
+                "第 $grade 关",
+                "记忆: ",
+                "${SerialConfig.viewGame} 格",
+                TestRecordAdapter.TestType.VISUAL_MEMORY
         )
 
         isSaved = true

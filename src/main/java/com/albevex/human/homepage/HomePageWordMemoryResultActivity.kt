@@ -47,15 +47,15 @@ class HomePageWordMemoryResultActivity :
         if (isSaved) return
 
         TestDataManager.saveTestRecord(
-            activity = this,
-            title = "词语记忆",
-            iconResId = R.drawable.ic_book,
-            gradientResId = R.drawable.gradient_06,
-            prefix1 = "得分: ",
-            prefix2 = "$grade 分",
-            prefix3 = "最高: ",
-            prefix4 = "${SerialConfig.word} 分",
-            testType = TestRecordAdapter.TestType.WORD_MEMORY
+            this,
+            "词语记忆",
+            R.drawable.ic_book,
+            R.drawable.gradient_06,
+            "得分: ",
+            "$grade 分",
+            "最高: ",
+            "${SerialConfig.word} 分",
+            TestRecordAdapter.TestType.WORD_MEMORY
         )
 
         isSaved = true

@@ -79,15 +79,15 @@ class HomePageWordOrderResultActivity : EngineActivity<ActivityWordOrderResultBi
 
 
         TestDataManager.saveTestRecord(
-            context = this,
-            testTitle = "顺序记忆",
-            iconRes = R.drawable.ic_list_ol,
-            iconBgRes = R.drawable.gradient_01,
-            scoreLabel = "等级: ",
-            scoreValue = "第 ${grade} 关",
-            speedLabel = "记忆: ",
-            speedValue = "${SerialConfig.wordOrder} 格",
-            testType = com.albevex.human.classes.TestRecordAdapter.TestType.SEQUENCE_MEMORY
+            this,
+            "顺序记忆",
+            R.drawable.ic_list_ol,
+            R.drawable.gradient_01,
+            "等级: ",
+            "第 ${grade} 关",
+            "记忆: ",
+            "${SerialConfig.wordOrder} 格",
+            com.albevex.human.classes.TestRecordAdapter.TestType.SEQUENCE_MEMORY
         )
         isSaved = true
     }

@@ -181,15 +181,15 @@ class HomePageXingXingActivity :
 
     private fun saveTestResult() {
         TestDataManager.saveTestRecord(
-            context = this,
-            title = "黑猩猩测试",
-            leftIcon = R.drawable.brain_solid,
-            rightIcon = R.drawable.gradient_01,
-            rightLabel1 = "等级: ",
-            rightValue1 = "第 ${gridSize-2} 关",
-            rightLabel2 = "记忆: ",
-            rightValue2 = "${SerialConfig.xingxing} 格",
-            type = TestRecordAdapter.TestType.CHIMP_TEST
+            this,
+            "黑猩猩测试",
+            R.drawable.brain_solid,
+            R.drawable.gradient_01,
+            "等级: ",
+            "第 ${gridSize-2} 关",
+            "记忆: ",
+            "${SerialConfig.xingxing} 格",
+            TestRecordAdapter.TestType.CHIMP_TEST
         )
     }
 

@@ -71,15 +71,15 @@ class HomePageXingXingResultActivity :
     private fun saveTestResult() {
         if (isSaved) return // 如果已经保存过，不再重复保存
         TestDataManager.saveTestRecord(
-            context = this,
-            title = "黑猩猩测试",
-            leftIcon = R.drawable.brain_solid,
-            rightIcon = R.drawable.gradient_01,
-            rightLabel1 = "等级: ",
-            rightValue1 = "第 ${grade} 关",
-            rightLabel2 = "记忆: ",
-            rightValue2 = "${SerialConfig.xingxing} 格",
-            type = TestRecordAdapter.TestType.CHIMP_TEST
+            this,
+            "黑猩猩测试",
+            R.drawable.brain_solid,
+            R.drawable.gradient_01,
+            "等级: ",
+            "第 ${grade} 关",
+            "记忆: ",
+            "${SerialConfig.xingxing} 格",
+            TestRecordAdapter.TestType.CHIMP_TEST
         )
         isSaved = true
     }

@@ -14,7 +14,7 @@ import com.albevex.human.SerialConfig
 import com.albevex.human.base.EngineActivity
 import com.albevex.human.base.throttleClick
 import com.albevex.human.databinding.ActivityUpgradeBinding
-import com.albevex.human.utils.CommonUtils
+import com.albevex.human.utils.StringUtils
 import java.io.File
 import kotlin.jvm.JvmStatic
 
@@ -41,7 +41,7 @@ class UpgradeActivity : EngineActivity<ActivityUpgradeBinding>(R.layout.activity
     private fun upgrade() {
         scopeNetLife {
             val pathUrl = SerialConfig.pathUrl
-            val fileName = CommonUtils.getAppName() + "_v" + SerialConfig.versionCode + ".apk"
+            val fileName = StringUtils.getAppName() + "_v" + SerialConfig.versionCode + ".apk"
             val file = Get<File>(pathUrl){
                 setDownloadFileName(fileName)
                 setDownloadDir(requireActivity().externalCacheDir ?: requireActivity().filesDir)
@@ -54,7 +54,7 @@ class UpgradeActivity : EngineActivity<ActivityUpgradeBinding>(R.layout.activity
                 })
             }.await()
             finishTransition()
-            CommonUtils.installApp(file, CommonUtils.getAppPackageName() + ".fileprovider")
+            StringUtils.installApp(file, StringUtils.getAppPackageName() + ".fileprovider")
         }
     }
 

@@ -11,7 +11,7 @@ import com.drake.statusbar.statusBarColor
 import com.albevex.human.R
 import com.albevex.human.base.EngineToolbarActivity
 import com.albevex.human.databinding.ActivityAboutUsBinding
-import com.albevex.human.utils.CommonUtils
+import com.albevex.human.utils.StringUtils
 import kotlin.math.abs
 
 /**
@@ -28,7 +28,7 @@ class AboutUsActivity : EngineToolbarActivity<ActivityAboutUsBinding>(R.layout.a
     override fun initView() {
         statusBarColor(ContextCompat.getColor(this, android.R.color.transparent))
         darkMode(true)
-        binding.versionName.text = String.format(getString(R.string.version), CommonUtils.getAppVersionName())
+        binding.versionName.text = String.format(getString(R.string.version), StringUtils.getAppVersionName())
         title = getString(R.string.about_version)
         gridLayout = findViewById(R.id.gridLayout)
         // Buttons are looked up by the names btn1 to btn25, so the layout must define all 25 ids.

@@ -19,7 +19,7 @@ interface HomeStarPairDao {
     fun update(homeStar: HomeStarPairBean): Int
 
     @Query("update home_star set uploadStatus = uploadStatus+1")
-    fun updateUploadStatus(homeStar: List<HomeStarPairBean>)
+    fun updateUploadStatus()
 
     @Query("delete from home_star")
     fun deleteAll()
