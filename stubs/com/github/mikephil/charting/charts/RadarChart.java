@@ -160,6 +160,7 @@ public class RadarChart extends Chart<RadarData> {
       ring.close();
       canvas.drawPath(ring, mPaint);
     }
+    // Ring values, each just under where its ring crosses the first spoke.
     if (mYAxis.isEnabled()) {
       mPaint.setStyle(Paint.Style.FILL);
       mPaint.setTextSize(mYAxis.getTextSize() * dp);
@@ -167,7 +168,7 @@ public class RadarChart extends Chart<RadarData> {
       mPaint.setColor(mYAxis.getTextColor());
       for (int k = 0; k <= rings; k++) {
         canvas.drawText(axisLabel(mYAxis, yMin + (yMax - yMin) * k / rings), cx + 2 * dp,
-            cy - radius * k / rings - 2 * dp, mPaint);
+            cy - radius * k / rings + mPaint.getTextSize(), mPaint);
       }
     }
 

@@ -86,9 +86,9 @@ class HomePageXingXingResultActivity :
 
     private fun showPop() {
         PayManager.showVipUpgradeDialog(
-            context = this,
-            entranceCode = "isAd26",
-            onRetryExamClick = {
+            activity = this,
+            adPositionKey = "isAd26",
+            onSuccess = {
                 runOnUiThread {
                     Log.e("XingXingResult", "Executing retry")
                     // Retry resumes at the failed level, while the other option restarts from
@@ -98,7 +98,7 @@ class HomePageXingXingResultActivity :
                 }
             },
             "重新开始",
-            onStartExamClick = {
+            onDismiss = {
                 runOnUiThread {
                     Log.e("XingXingResult", "Executing restart")
                     HomePageXingXingActivity.start(this, 1)

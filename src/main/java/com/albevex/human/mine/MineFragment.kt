@@ -15,6 +15,7 @@ import com.albevex.human.classes.TestRecordAdapter
 import com.albevex.human.databinding.FragmentMineBinding
 import com.albevex.human.dial.CustomDialog
 import com.albevex.human.login.LoginActivity
+import com.albevex.human.net.ApiConfig
 import com.albevex.human.pay.PayManager
 import com.albevex.human.utils.TestDataManager
 import com.qz.contactassistant.room.SQLDatabase
@@ -766,7 +767,7 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
         // A missing token still sends the header, with nothing after "Bearer ".
         val token = sp.getString("token", "") ?: ""
         val request = Request.Builder()
-            .url("https://pay.vendor-two.example/api/v1/auth/wechat/app/cancel")
+            .url(ApiConfig.url("https://pay.vendor-two.example/api/v1/auth/wechat/app/cancel"))
             .post("{}".toRequestBody("application/json".toMediaType()))
             .addHeader("Authorization", "Bearer $token")
             .build()

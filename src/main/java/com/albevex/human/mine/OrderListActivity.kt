@@ -12,6 +12,7 @@ import com.albevex.human.R
 import com.albevex.human.base.EngineActivity
 import com.albevex.human.base.throttleClick
 import com.albevex.human.databinding.ActivityOrderListBinding
+import com.albevex.human.net.ApiConfig
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -46,7 +47,7 @@ class OrderListActivity : EngineActivity<ActivityOrderListBinding>(R.layout.acti
         val token = prefs.getString("token", "") ?: ""
 
         val request = Request.Builder()
-            .url("https://pay.shop.example/api/v1/member/orders")
+            .url(ApiConfig.url("https://pay.shop.example/api/v1/member/orders"))
             .get()
             .addHeader("Authorization", "Bearer $token")
             .build()

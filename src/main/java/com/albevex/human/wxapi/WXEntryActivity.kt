@@ -53,6 +53,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 Log.d("tao", "发送广播 code=$code")
                 val intent = Intent(ACTION_WX_AUTH).apply {
                     putExtra(EXTRA_CODE, code)
+                    setPackage(packageName)
                 }
                 sendBroadcast(intent)
             } else {
