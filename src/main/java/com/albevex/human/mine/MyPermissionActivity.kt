@@ -21,15 +21,15 @@ class MyPermissionActivity : EngineToolbarActivity<ActivityMyPermissBinding>(R.l
     private val list = ArrayList<MypermissBean>()
 
     /**
-     * Order sets the row order. Repeated permissions share one label, so they yield a single row.
+     * Order sets the row order.
      */
     val permissions = arrayOf(
         Manifest.permission.CALL_PHONE,               //拨打电话和获取手机信息
         Manifest.permission.READ_CALL_LOG,            //获取通话记录
         Manifest.permission.READ_EXTERNAL_STORAGE,    //获取设备上的照片以及文件
         Manifest.permission.RECORD_AUDIO,             //读取通话录音以及本地录音
-        Manifest.permission.CALL_PHONE,               //阅读电话状态
-        Manifest.permission.READ_CALL_LOG,            //处理外拨电话
+        Manifest.permission.READ_PHONE_STATE,         //阅读电话状态
+        Manifest.permission.PROCESS_OUTGOING_CALLS,   //处理外拨电话
         Manifest.permission.CAMERA                    //相机
     )
     override fun initView() {
@@ -59,15 +59,13 @@ class MyPermissionActivity : EngineToolbarActivity<ActivityMyPermissBinding>(R.l
 
     fun checkAppPermissions(context: Context): Map<String, Boolean> {
         val result = mutableMapOf<String, Boolean>()
-        // With repeated keys mapOf keeps the last label, so CALL_PHONE shows 阅读电话状态 and
-        // READ_CALL_LOG shows 处理外拨电话.
         val permissionNameMap = mapOf(
             Manifest.permission.CALL_PHONE to "拨打电话和获取手机信息",
             Manifest.permission.READ_CALL_LOG to "获取通话记录",
             Manifest.permission.READ_EXTERNAL_STORAGE to "获取设备上的照片以及文件",
             Manifest.permission.RECORD_AUDIO to "读取通话录音以及本地录音",
-            Manifest.permission.CALL_PHONE to "阅读电话状态",
-            Manifest.permission.READ_CALL_LOG to "处理外拨电话",
+            Manifest.permission.READ_PHONE_STATE to "阅读电话状态",
+            Manifest.permission.PROCESS_OUTGOING_CALLS to "处理外拨电话",
             Manifest.permission.CAMERA to "相机"
         )
         for (perm in permissions) {
