@@ -222,6 +222,7 @@ class HomePageNumActivity : EngineActivity<ActivityNumBinding>(R.layout.activity
         binding.tvTimedAccuracy.text = accuracy
 
         saveTestResult()
+        totalCount = 0 // saved: leaving the panel must not save this round again
 
         // 再次测试按钮 -> 重置所有状态，开始新一轮
         binding.btnTimedRetry.setOnClickListener {

@@ -112,7 +112,6 @@ class HomePageXingXingActivity :
                             // 9 is the largest board. Its level, 9 - 2 = 7, is what the result
                             // screen treats as a full clear.
                             if (gridSize == 9) {
-                                saveTestResult()
                                 HomePageXingXingResultActivity.start(this, gridSize - 2,false)
                                 finish()
                             } else {
@@ -127,7 +126,6 @@ class HomePageXingXingActivity :
                             }
                         }
                     } else if (mIntList!![i] <= gridSize && onclickNum != mIntList!![i]) {
-                        saveTestResult()
                         HomePageXingXingResultActivity.start(this, gridSize - 2,false)
                         finish()
                     }

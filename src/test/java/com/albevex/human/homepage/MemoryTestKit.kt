@@ -1,0 +1,72 @@
+package com.albevex.human.homepage
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.GridLayout
+import android.widget.TextView
+import com.albevex.human.R
+import com.albevex.human.utils.TestDataManager
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Shared steps of the memory-test tests (not a test class). */
+val app: Context get() = RuntimeEnvironment.getApplication()
+
+fun <T : Activity> launch(cls: Class<T>, grade: Int? = null): T {
+    val intent = Intent(app, cls)
+    if (grade != null) intent.putExtra("grade", grade)
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Opens the screen that [from] started, with the intent it built, after checking its class. */
+fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+    val next = shadowOf(from).nextStartedActivity
+    assertEquals(cls.name, next.component!!.className)
+    return Robolectric.buildActivity(cls, next).setup().get()
+}
+
+fun startedGrade(from: Activity, cls: Class<*>): Int {
+    val next = shadowOf(from).nextStartedActivity
+    assertEquals(cls.name, next.component!!.className)
+    return next.getIntExtra("grade", -1)
+}
+
+fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+/** Clicks a throttled view: lets the 500 ms throttle pass first. */
+fun View.tap() {
+    idle(500)
+    performClick()
+    idle(0)
+}
+
+fun records() = TestDataManager.getAllTestRecords(app)
+
+fun tiles(grid: GridLayout) = (0 until grid.childCount).map { grid.getChildAt(it) as TextView }
+
+fun View.lit() = background != null && shadowOf(background).createdFromResId == R.mipmap.icon_item3
+
+/** Positions of the tiles showing 1..n during the show phase. */
+fun numbered(grid: GridLayout, n: Int) = (1..n).map { k -> tiles(grid).indexOfFirst { it.text.toString() == "$k" } }
+
+fun tap(grid: GridLayout, vararg at: Int) = at.forEach { tiles(grid)[it].performClick() }
+
+fun gateDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertEquals(true, it.isShowing) }
+
+/** Chooses the gate's second button ("重新开始"). */
+fun restartThroughGate() {
+    val notNow = gateDialog().findViewById<TextView>(R.id.tv_not_now)
+    assertEquals("重新开始", notNow.text.toString())
+    notNow.performClick()
+    idle(0)
+}
+
+fun becomeVip() = app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putInt("member_status", 1).commit()

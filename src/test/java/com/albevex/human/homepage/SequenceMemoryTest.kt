@@ -1,0 +1,111 @@
+package com.albevex.human.homepage
+
+import android.content.Intent
+import com.albevex.human.SerialConfig
+import com.albevex.human.classes.TestRecordAdapter.TestType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Sequence memory (HuaRong) and word order: the squares light one a second, then are tapped in that order. */
+@RunWith(RobolectricTestRunner::class)
+class SequenceMemoryTest {
+
+    /** Watches the show: the lit square of each step, then idles to the face-down grid. */
+    private fun watch(grid: android.widget.GridLayout, steps: Int) = (1..steps).map {
+        assertEquals(1, tiles(grid).count { it.lit() })
+        tiles(grid).indexOfFirst { it.lit() }.also { idle(1000) }
+    }
+
+    @Test
+    fun sequenceMemoryMovesALevelOnTheRightOrderAndEndsOnAWrongTap() {
+        val a = launch(HomePageHuaRongActivity::class.java, 1)
+        val grid = a.binding.gridLayout
+        assertEquals(9, tiles(grid).size)
+        val order = numbered(grid, 3)
+        assertEquals(order, watch(grid, 3))
+        assertTrue(tiles(grid).all { it.text.isEmpty() && !it.lit() })
+        tap(grid, *order.toIntArray())
+        assertEquals("关卡: 2", a.binding.tvGrade.text.toString())
+        assertEquals(16, tiles(grid).size)
+
+        val order2 = numbered(grid, 4)
+        assertEquals(order2, watch(grid, 4))
+        tap(grid, order2[1])
+        val result = follow(a, HomePageHuaRongResultActivity::class.java)
+        assertEquals("闯关失败", result.binding.tvResult.text.toString())
+        assertEquals("得分: 2", result.binding.tvGrade.text.toString())
+        assertEquals(2, SerialConfig.huaRong)
+        val r = records().single()
+        assertEquals(listOf("华容道", "第 2 关", "2 格"), listOf(r.testName, r.scoreValue1, r.scoreValue2))
+        assertEquals(TestType.HUA_RONG, r.testType)
+        result.binding.actionLeft.tap()
+        assertEquals(1, records().size)
+    }
+
+    @Test
+    fun sequenceTapsDuringTheShowAndOffTheSequenceAreJudged() {
+        val a = launch(HomePageHuaRongActivity::class.java, 1)
+        val grid = a.binding.gridLayout
+        val order = numbered(grid, 3)
+        tap(grid, order[0])
+        assertFalse(a.isFinishing)
+        idle(3000)
+        tap(grid, order[0], tiles(grid).indices.first { it !in order }) // a square off the sequence
+        assertEquals(1, startedGrade(a, HomePageHuaRongResultActivity::class.java))
+    }
+
+    @Test
+    fun sequenceResultRetriesTheLevelOrStartsOver() {
+        val intent = Intent(app, HomePageHuaRongResultActivity::class.java).putExtra("grade", 4)
+        val failed = Robolectric.buildActivity(HomePageHuaRongResultActivity::class.java, intent).setup().get()
+        failed.binding.tvNext.tap()
+        restartThroughGate()
+        assertEquals(1, startedGrade(failed, HomePageHuaRongActivity::class.java))
+        becomeVip()
+        val again = Robolectric.buildActivity(HomePageHuaRongResultActivity::class.java, intent).setup().get()
+        again.binding.tvNext.tap()
+        assertEquals(4, startedGrade(again, HomePageHuaRongActivity::class.java))
+    }
+
+    @Test
+    fun wordOrderMovesALevelOnTheRightOrderAndEndsOnAnUnlitSquare() {
+        val a = launch(HomePageWordOrderActivity::class.java, 1)
+        val grid = a.binding.gridLayout
+        val order = watch(grid, 3)
+        assertEquals(3, order.distinct().size)
+        assertTrue(tiles(grid).none { it.lit() })
+        tap(grid, *order.toIntArray())
+        assertEquals("关卡: 2", a.binding.tvGrade.text.toString())
+        assertEquals(16, tiles(grid).size)
+
+        val order2 = watch(grid, 4)
+        tap(grid, order2[0], tiles(grid).indices.first { it !in order2 })
+        val result = follow(a, HomePageWordOrderResultActivity::class.java)
+        assertEquals("闯关失败", result.binding.tvResult.text.toString())
+        assertEquals("得分: 2", result.binding.tvGrade.text.toString())
+        assertEquals(2, SerialConfig.wordOrder)
+        val r = records().single()
+        assertEquals(listOf("顺序记忆", "第 2 关", "2 格"), listOf(r.testName, r.scoreValue1, r.scoreValue2))
+        assertEquals(TestType.SEQUENCE_MEMORY, r.testType)
+        result.binding.tvNext.tap()
+        restartThroughGate()
+        assertEquals(1, startedGrade(result, HomePageWordOrderActivity::class.java))
+        assertEquals(1, records().size)
+    }
+
+    @Test
+    fun wordOrderEndsWhenAFoundSquareIsTappedAgain() {
+        val a = launch(HomePageWordOrderActivity::class.java, 1)
+        val grid = a.binding.gridLayout
+        val order = watch(grid, 3)
+        tap(grid, order[0], order[1])
+        assertFalse(a.isFinishing)
+        tap(grid, order[1])
+        assertEquals(1, startedGrade(a, HomePageWordOrderResultActivity::class.java))
+    }
+}
