@@ -144,7 +144,10 @@ object PayManager {
         task?.invoke()
     }
 
-    /** Writes the server's member_status into "user_info"; a failed call leaves it as it is. */
+    /**
+     * Writes a member answer of the server into "user_info"; any other answer or a failed call leaves it as it is:
+     * called right after a pay, the server may not know yet of the pay WeChat has just confirmed.
+     */
     fun refreshMemberStatusPublic(activity: Activity) {
         val sp = activity.applicationContext.getSharedPreferences("user_info", Context.MODE_PRIVATE)
         val request = Request.Builder()
@@ -160,8 +163,8 @@ object PayManager {
                 Handler(Looper.getMainLooper()).post {
                     try {
                         val json = JSONObject(body)
-                        if (json.optInt("code") == 0) {
-                            sp.edit().putInt("member_status", json.getJSONObject("data").optInt("member_status")).apply()
+                        if (json.optInt("code") == 0 && json.getJSONObject("data").optInt("member_status") == 1) {
+                            sp.edit().putInt("member_status", 1).apply()
                         }
                     } catch (e: Exception) {
                     }
