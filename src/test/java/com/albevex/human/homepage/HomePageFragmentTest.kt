@@ -1,0 +1,104 @@
+package com.albevex.human.homepage
+
+import android.content.Intent
+import android.widget.TextView
+import com.albevex.human.MainActivity
+import com.albevex.human.R
+import com.albevex.human.Records
+import com.albevex.human.Records.DAY
+import com.albevex.human.databinding.FragmentHomepageBinding
+import com.albevex.human.game.GameFragment
+import com.albevex.human.utils.CommonUtils
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HomePageFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var main: ActivityController<MainActivity>
+
+    private fun home(): FragmentHomepageBinding {
+        main = Records.awaitingThreads { Robolectric.buildActivity(MainActivity::class.java).setup() }
+        return main.get().supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single().binding
+    }
+
+    private fun FragmentHomepageBinding.figures() =
+        listOf(tvTodayCount, tvAvgReaction, tvBestScore).map { it.text.toString() } +
+            Records.rows(rvRecommendedTests) { it.findViewById<TextView>(R.id.tv_score).text.toString() }
+
+    private fun vip() = app.getSharedPreferences("user_info", 0).edit().putInt("member_status", 1).commit()
+
+    @After
+    fun forgetTheMainScreen() {
+        CommonUtils.onSwitchFragment = null
+    }
+
+    @Test
+    fun statisticsAndRecommendedValuesComeFromTheRecordsOnResume() {
+        val b = home()
+        assertEquals(listOf("舒尔特方格", "射击训练", "反应测试", "数字记忆"),
+            Records.rows(b.rvRecommendedTests) { it.findViewById<TextView>(R.id.tv_game_title).text.toString() })
+        assertEquals(listOf("0", "0ms", "0ms", "暂无数据", "暂无数据", "暂无数据", "暂无数据"), b.figures())
+
+        Records.reaction(app, 300, 320); Records.ageNewest(app, 2 * DAY)
+        Records.number(app, 9, 90); Records.ageNewest(app, 2 * DAY)
+        Records.reaction(app, 230, 260)
+        Records.schulte(app, 3, "12.34")
+        Records.number(app, 7, 85)
+        Records.shooting(app, 5.6)
+        Records.awaitingThreads { main.pause().resume() }
+        // average of 230, 300, 12340 (Schulte) and 5600 (shooting) ms
+        assertEquals(listOf("4", "4617ms", "230ms", "12.3s", "5.6s", "230ms", "9"), b.figures())
+    }
+
+    private fun tapRecommended(b: FragmentHomepageBinding, position: Int): Intent? {
+        b.rvRecommendedTests.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        return shadowOf(main.get()).nextStartedActivity
+    }
+
+    @Test
+    fun recommendedTestsOpenTheirTestsSchulteFreeTheOthersThroughTheGate() {
+        val b = home()
+        assertEquals(SchulteIntroActivity::class.java.name, tapRecommended(b, 0)!!.component!!.className)
+        for (position in 1..3) {
+            assertNull(tapRecommended(b, position))
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+        vip()
+        assertEquals(ShootingIntroActivity::class.java.name, tapRecommended(b, 1)!!.component!!.className)
+        for ((position, type, name) in listOf(Triple(2, 1, "反应测试"), Triple(3, 0, "数字记忆"))) {
+            val intent = tapRecommended(b, position)!!
+            assertEquals(HomePageStartActivity::class.java.name, intent.component!!.className)
+            assertEquals(type to name, intent.getIntExtra("type", -1) to intent.getStringExtra("name"))
+        }
+    }
+
+    @Test
+    fun viewAllOpensTheTestsTabOnlyPastTheGate() {
+        val b = home()
+        b.btnViewAll.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(main.get().supportFragmentManager.fragments.filterIsInstance<GameFragment>().isEmpty())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        vip()
+        b.btnViewAll.performClick()
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        assertTrue(main.get().supportFragmentManager.fragments.filterIsInstance<GameFragment>().single().isVisible)
+        assertTrue(main.get().supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single().isHidden)
+    }
+}
