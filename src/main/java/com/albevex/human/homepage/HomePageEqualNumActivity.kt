@@ -133,6 +133,7 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
                         // onclickNum starts at 1, so the round is won on the type-th match. For
                         // example, with type 4 it is won when onclickNum reaches 5.
                         if (onclickNum == type+1){
+                            countdownTimer.cancel() // 已完成：倒计时不再判失败、不再重复保存
                             when (type) {
                                 // Keep the shortest elapsed time as the best for this type,
                                 // because a larger value is a worse result.
@@ -223,9 +224,9 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
             8 -> SerialConfig.equalNum8
             else -> Long.MAX_VALUE
         }
-        // Times are in milliseconds, so any best time above 9999 ms, including the Long.MAX_VALUE
-        // fallback, is shown as "未完成".
-        val grade = if (gradeValue > 9999) "未完成" else StringUtils.formatTime(gradeValue) + " s"
+        // Times are in milliseconds, so a best time not under this size's limit (10 s, or 20 s above
+        // 5x5), including the Long.MAX_VALUE fallback, is shown as "未完成".
+        val grade = if (gradeValue >= totalTime) "未完成" else StringUtils.formatTime(gradeValue) + " s"
         // 保存测试结果
         TestDataManager.saveTestRecord(
             this@HomePageEqualNumActivity,

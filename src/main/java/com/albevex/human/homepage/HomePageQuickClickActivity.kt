@@ -23,6 +23,9 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
     private var totalClicks = 0
     private var correctClicks = 0
     private var grade = 1
+    private var mode = 0 // 0=固定：目标停在原处 1=移动：每次点击后目标换位置
+    private var targetCount = 15
+    private var timeLimitSec = 0 // 0=不限时；否则从第一次点击起计时，到时结束本局
     companion object {
         @JvmStatic
         fun start(context: Context, mode: Int = 0, targetCount: Int = 15, timeLimitSec: Int = 0) {
@@ -41,8 +44,8 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
 
     override fun initData() {
         // 从SerialConfig中读取最佳记录
-        if (SerialConfig.quickClick > 5000 && SerialConfig.quickClick < -1) {
-            // 如果记录是有效的（大于5000毫秒）
+        if (SerialConfig.quickClick >= 5000) {
+            // 如果记录是有效的（至少5000毫秒）
             bestTime = SerialConfig.quickClick.toLong()
         } else {
             // 如果记录无效，设置为最大值
@@ -65,6 +68,9 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
         binding.actionLeft.setOnClickListener { finish() }
 
         grade = intent.getIntExtra("grade", 1) // Default to 1 if no grade is passed
+        mode = intent.getIntExtra("mode", 0)
+        targetCount = intent.getIntExtra("targetCount", 15)
+        timeLimitSec = intent.getIntExtra("timeLimitSec", 0)
 
         binding.llFirst.visibility = View.VISIBLE
         binding.llResult.visibility = View.GONE
@@ -76,7 +82,7 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
 
         binding.iconImageView.setOnClickListener {
             onIconClick()
-            moveIcon()
+            if (mode == 1) moveIcon()
         }
 
         binding.retryBtn.setOnClickListener {
@@ -99,7 +105,8 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
         totalClicks = 0
         // This re-enables the icon, which finishing a run disables.
         binding.iconImageView.isEnabled = true
-        binding.countTextView.text = "点击次数: $clickCount/15"
+        binding.iconImageView.removeCallbacks(timeUp)
+        binding.countTextView.text = "点击次数: $clickCount/$targetCount"
     }
 
     private fun onIconClick() {
@@ -107,17 +114,19 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
 
         // 第一次点击时记录开始时间
         if (clickCount == 0) {
-            // The clock starts on the first tap, so the 15 taps measure 14 gaps.
+            // The clock starts on the first tap, so targetCount taps measure targetCount - 1 gaps.
             startTime = SystemClock.elapsedRealtime()
+            if (timeLimitSec > 0) binding.iconImageView.postDelayed(timeUp, timeLimitSec * 1000L)
         }
 
         clickCount++
         correctClicks++
         clickTimes.add(SystemClock.elapsedRealtime())
 
-        binding.countTextView.text = "点击次数: $clickCount/15"
+        binding.countTextView.text = "点击次数: $clickCount/$targetCount"
 
-        if (clickCount >= 15) {
+        if (clickCount >= targetCount) {
+            binding.iconImageView.removeCallbacks(timeUp)
             // 最后一次点击时记录结束时间
             endTime = SystemClock.elapsedRealtime()
 
@@ -211,6 +220,16 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
     }
 
 
+    // 限时到：本局结束，不计最佳也不保存记录
+    private val timeUp = Runnable {
+        endTime = SystemClock.elapsedRealtime()
+        binding.iconImageView.isEnabled = false
+        binding.llFirst.visibility = View.GONE
+        binding.llResult.visibility = View.VISIBLE
+        showResultDetails()
+        binding.resultAnalysis.text = "时间到，命中 $clickCount/$targetCount"
+    }
+
     private fun moveIcon() {
         val screenWidth = resources.displayMetrics.widthPixels
         val screenHeight = resources.displayMetrics.heightPixels
@@ -243,7 +262,7 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
 
     private fun saveTestResult() {
         // 检查是否完成了测试
-        if (clickCount >= 15) {
+        if (clickCount >= targetCount) {
             // 使用精确的时间计算
             val totalTimeMs = endTime - startTime
             val totalTimeSec = totalTimeMs / 1000.0
@@ -277,7 +296,7 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
 
     // 返回时保存测试结果（仅在完成测试后保存）
     override fun onBackPressed() {
-        // This saves only when clickCount has reached 15, and the count is cleared only by
+        // This saves only when clickCount has reached targetCount, and the count is cleared only by
         // resetGame.
         saveTestResult()
         super.onBackPressed()

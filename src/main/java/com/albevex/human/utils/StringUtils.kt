@@ -163,6 +163,6 @@ object StringUtils {
         val sec = milliseconds / 1000
         val ms: Long = milliseconds % 1000
         // Whole seconds, then the remaining milliseconds; for example, 1234 gives 1.234.
-        return String.format("%01d.%02d", sec, ms)
+        return String.format("%01d.%03d", sec, ms)
     }
 }
