@@ -105,7 +105,6 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
         totalClicks = 0
         // This re-enables the icon, which finishing a run disables.
         binding.iconImageView.isEnabled = true
-        binding.iconImageView.removeCallbacks(timeUp)
         binding.countTextView.text = "点击次数: $clickCount/$targetCount"
     }
 
