@@ -129,6 +129,7 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
                     // count.
                     if (mIntList!![i].toString().contains(suiji)){
                         onclickNum ++
+                        setOnClickListener(null) // 已找到的方格不再重复计数
                         setBackgroundResource(R.mipmap.icon_item3)
                         // onclickNum starts at 1, so the round is won on the type-th match. For
                         // example, with type 4 it is won when onclickNum reaches 5.

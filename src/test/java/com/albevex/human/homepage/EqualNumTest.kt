@@ -72,6 +72,15 @@ class EqualNumTest {
     }
 
     @Test
+    fun aFoundCellTappedAgainDoesNotCountTwice() {
+        val game = Robolectric.buildActivity(HomePageEqualNumActivity::class.java).setup().get()
+        val cell = game.binding.matches().first()
+        repeat(3) { idle(500); cell.performClick() }
+        assertEquals(0, TestDataManager.getAllTestRecords(game).size)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
     fun formatTimePadsMillisecondsToThreeDigits() {
         assertEquals(listOf("1.050", "0.005", "12.345"), listOf(1050L, 5L, 12_345L).map { StringUtils.formatTime(it) })
     }
