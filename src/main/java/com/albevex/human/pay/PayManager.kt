@@ -84,6 +84,7 @@ object PayManager {
             dialog.dismiss()
             payByWechat(context)
         }
+        dialog.setOnCancelListener { pendingTask = null } // no pay: a later one must not run this task
         dialog.show()
     }
 
