@@ -20,8 +20,8 @@ object Records {
 
     // as HomePageQuickClickActivity saves
     fun shooting(c: Context, total: Double) = TestDataManager.saveTestRecord(c, "射击训练", R.drawable.crosshairs_solid,
-        R.drawable.gradient_02, "耗时: ", String.format("%.2f 秒", total), "平均单次点击：",
-        String.format("%.2f 秒", total / 14), TestType.SHOOTING_TRAINING)
+        R.drawable.gradient_02, "耗时: ", String.format("%.2f s", total), "平均单次点击：",
+        String.format("%.2f s", total / 14), TestType.SHOOTING_TRAINING)
 
     // as HomePageChildrenActivity saves
     fun schulte(c: Context, n: Int, best: String) = TestDataManager.saveTestRecord(c, "舒尔特方格", R.drawable.table_cells_solid,

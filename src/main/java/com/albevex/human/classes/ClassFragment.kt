@@ -1308,8 +1308,6 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
     }
     
     private fun extractTimeInMs(value: String): Int? {
-        // Shooting records hold seconds as "秒" (HomePageQuickClickActivity); read them as "s".
-        val value = value.replace("秒", "s")
         // "180ms" gives 180, but "180.5ms" gives null because only whole milliseconds parse.
         // "12.5s" gives 12500 after truncation.
         return if (value.contains("ms")) {

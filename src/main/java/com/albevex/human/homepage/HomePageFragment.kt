@@ -333,8 +333,6 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
      *       "1.50 s" -> 1500
      */
     private fun extractTimeInMs(value: String): Int? {
-        // Shooting records hold seconds as "秒" (HomePageQuickClickActivity); read them as "s".
-        val value = value.replace("秒", "s")
         return when {
             // "ms" must be checked before "s" because "ms" contains "s". "456 ms" gives 456, and
             // "456.5 ms" gives null because toIntOrNull rejects decimals.
@@ -381,8 +379,6 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
      * 从scoreValue字符串中提取秒数
      */
     private fun extractTimeInSeconds(scoreValue: String): Double? {
-        // Shooting records hold seconds as "秒" (HomePageQuickClickActivity); read them as "s".
-        val scoreValue = scoreValue.replace("秒", "s")
         return when {
             // The "ms" exclusion keeps millisecond strings out of this branch, because they also
             // contain "s".

@@ -285,19 +285,11 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
                 R.drawable.crosshairs_solid,
                 R.drawable.gradient_02,
                 "耗时: ",
-                String.format("%.2f 秒", totalTimeSec),
+                String.format("%.2f s", totalTimeSec),
                 "平均单次点击：",
-                String.format("%.2f 秒", avgInterval),
+                String.format("%.2f s", avgInterval),
                 TestRecordAdapter.TestType.SHOOTING_TRAINING
             )
         }
-    }
-
-    // 返回时保存测试结果（仅在完成测试后保存）
-    override fun onBackPressed() {
-        // This saves only when clickCount has reached targetCount, and the count is cleared only by
-        // resetGame.
-        saveTestResult()
-        super.onBackPressed()
     }
 }

@@ -603,8 +603,6 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
      * 从字符串中提取毫秒时间
      */
     private fun extractTimeInMs(value: String): Int? {
-        // Shooting records hold seconds as "秒" (HomePageQuickClickActivity); read them as "s".
-        val value = value.replace("秒", "s")
         return when {
             // The "ms" branch must come first because "ms" also contains "s". "250ms" gives 250,
             // and "0.8s" gives 800. A decimal such as "250.5ms" fails toIntOrNull and yields null,
@@ -628,8 +626,6 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
      * 从字符串中提取秒数时间
      */
     private fun extractTimeInSeconds(value: String): Double? {
-        // Shooting records hold seconds as "秒" (HomePageQuickClickActivity); read them as "s".
-        val value = value.replace("秒", "s")
         return when {
             value.contains("s") && !value.contains("ms") -> {
                 try {

@@ -65,9 +65,10 @@ class ShootingTest {
         assertEquals(View.VISIBLE, b.llResult.visibility)
         assertEquals(listOf("5.60s", "5.60s", "0.40", "0.40", "0.40", "完成测试，继续加油！"), b.texts())
         assertEquals(5600, SerialConfig.quickClick)
+        activity.onBackPressed() // leaving does not save the round again
         val record = TestDataManager.getAllTestRecords(activity).single()
         assertEquals(TestRecordAdapter.TestType.SHOOTING_TRAINING, record.testType)
-        assertEquals("5.60 秒" to "0.40 秒", record.scoreValue1 to record.scoreValue2)
+        assertEquals("5.60 s" to "0.40 s", record.scoreValue1 to record.scoreValue2)
     }
 
     @Test
@@ -120,6 +121,6 @@ class ShootingTest {
         idle(20_000)
         assertEquals(listOf("5.40s", "5.40s"), b.texts().take(2))
         assertEquals("完成测试，继续加油！", b.resultAnalysis.text.toString())
-        assertEquals("5.40 秒", TestDataManager.getAllTestRecords(activity).single().scoreValue1)
+        assertEquals("5.40 s", TestDataManager.getAllTestRecords(activity).single().scoreValue1)
     }
 }
