@@ -39,9 +39,9 @@ echo '<resources/>' > $T/res-gen/values/public.xml
 link
 aapt dump resources $T/resources.ap_ > $T/aapt-sym/dump.txt
 
-python3 - "$T" "${LIBS[@]}" <<'EOF'
-import os, re, sys
-T, libs = sys.argv[1], sys.argv[2:]
+python3 - "$T" <<'EOF'
+import re, sys
+T = sys.argv[1]
 committed = {}
 kind = None
 for line in open('src/main/java/com/albevex/human/R.java', encoding='utf-8'):

@@ -18,11 +18,6 @@ public class DataBindingUtil {
   }
 
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-      ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
-  }
-
-  public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
       ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
     boolean attached = parent != null && attachToParent;
     int childCountBefore = attached ? parent.getChildCount() : 0;

@@ -18,15 +18,14 @@ import kotlin.coroutines.coroutineContext
 
 private val client = OkHttpClient()
 
-inline fun <reified M> CoroutineScope.Get(path: String, block: DownloadRequest.() -> Unit = {}): Deferred<M> {
-    require(File::class.java.isAssignableFrom(M::class.java)) { "This Get stand-in only downloads to a File" }
+inline fun <reified M> CoroutineScope.Get(path: String, block: DownloadRequest.() -> Unit): Deferred<M> {
     val request = DownloadRequest(path).apply(block)
     return async(Dispatchers.IO) { request.download() as M }
 }
 
 class DownloadRequest(private val url: String) {
-    private var fileName: String? = null
-    private var dir: File? = null
+    private lateinit var fileName: String
+    private lateinit var dir: File
     private val listeners = ArrayList<ProgressListener>()
 
     fun setDownloadFileName(name: String) {
@@ -41,10 +40,9 @@ class DownloadRequest(private val url: String) {
         listeners.add(listener)
     }
 
-    /** Writes the response body to dir/fileName (default: the cache dir and the URL's last segment). */
+    /** Writes the response body to dir/fileName. */
     suspend fun download(): File {
-        val dir = dir ?: NetConfig.app.cacheDir
-        val file = File(dir, fileName ?: url.substringAfterLast('/'))
+        val file = File(dir, fileName)
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
             val body = response.body ?: throw IOException("Empty body for $url")

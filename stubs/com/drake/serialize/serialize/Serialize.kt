@@ -1,6 +1,7 @@
 // Stand-in for the drake Serialize library (com.drake.serialize), which Maven Central does not serve.
-// Only what SerialConfig uses: `var x: T by serial(default)`. Values persist in the SharedPreferences
-// file "serialize" under "<declaring class>.<property>"; needs NetConfig.app set by the Application.
+// Only what SerialConfig uses: `var x: T by serial(default)` for a String, Boolean, Int, Long or
+// Parcelable. Values persist in the SharedPreferences file "serialize" under
+// "<declaring class>.<property>"; needs NetConfig.app set by the Application.
 package com.drake.serialize.serialize
 
 import android.content.Context
@@ -8,11 +9,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
 import com.drake.net.NetConfig
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
-import java.io.Serializable
 import kotlin.reflect.KProperty
 
 fun serial(default: Any? = null) = SerialDelegate(default)
@@ -32,7 +28,7 @@ class SerialDelegate(private val default: Any?) {
             is Boolean -> editor.putBoolean(key, value)
             is Int -> editor.putInt(key, value)
             is Long -> editor.putLong(key, value)
-            else -> editor.putString(key, Base64.encodeToString(encode(value), Base64.NO_WRAP))
+            else -> editor.putString(key, Base64.encodeToString(encode(value as Parcelable), Base64.NO_WRAP))
         }
         editor.apply()
     }
@@ -61,33 +57,24 @@ class SerialDelegate(private val default: Any?) {
 
     private fun key(thisRef: Any, property: KProperty<*>) = thisRef.javaClass.name + "." + property.name
 
-    private fun encode(value: Any): ByteArray = when (value) {
-        is Parcelable -> {
-            val parcel = Parcel.obtain()
-            try {
-                parcel.writeParcelable(value, 0)
-                parcel.marshall()
-            } finally {
-                parcel.recycle()
-            }
+    private fun encode(value: Parcelable): ByteArray {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeParcelable(value, 0)
+            return parcel.marshall()
+        } finally {
+            parcel.recycle()
         }
-        is Serializable -> ByteArrayOutputStream().also { out ->
-            ObjectOutputStream(out).use { it.writeObject(value) }
-        }.toByteArray()
-        else -> throw IllegalArgumentException("serial: ${value.javaClass.name} is neither Parcelable nor Serializable")
     }
 
-    private fun decode(bytes: ByteArray, type: Class<*>): Any? =
-        if (Parcelable::class.java.isAssignableFrom(type)) {
-            val parcel = Parcel.obtain()
-            try {
-                parcel.unmarshall(bytes, 0, bytes.size)
-                parcel.setDataPosition(0)
-                parcel.readParcelable<Parcelable>(type.classLoader)
-            } finally {
-                parcel.recycle()
-            }
-        } else {
-            ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() }
+    private fun decode(bytes: ByteArray, type: Class<*>): Any? {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            return parcel.readParcelable<Parcelable>(type.classLoader)
+        } finally {
+            parcel.recycle()
         }
+    }
 }

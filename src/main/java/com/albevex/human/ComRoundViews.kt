@@ -12,8 +12,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 /**
- * Views with rounded corners: setRadius clips the view (background included) to a rounded
- * rectangle through its outline. The background itself is left as set.
+ * Views with rounded corners: ComRoundTextView.setRadius clips the view (background included) to a
+ * rounded rectangle through its outline. The background itself is left as set.
  */
 private fun View.applyRadius(radius: Float) {
     outlineProvider = object : ViewOutlineProvider() {
@@ -34,27 +34,19 @@ class ComRoundTextView : TextView {
 class ComRoundButton : Button {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    fun setRadius(radius: Float) = applyRadius(radius)
 }
 
 class ComRoundLinearLayout : LinearLayout {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    fun setRadius(radius: Float) = applyRadius(radius)
 }
 
 class ComRoundRelativeLayout : RelativeLayout {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    fun setRadius(radius: Float) = applyRadius(radius)
 }
 
 class ComRoundImageView : ImageView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    fun setRadius(radius: Float) = applyRadius(radius)
 }

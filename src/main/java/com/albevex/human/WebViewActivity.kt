@@ -14,7 +14,6 @@ class WebViewActivity : EngineActivity<ActivityWebviewBinding>(R.layout.activity
 
     override fun initView() {
         binding.actionLeft.throttleClick { finish() }
-        binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = WebViewClient()
     }
 

@@ -23,7 +23,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
   private final Description mDescription = new Description();
   private final Legend mLegend = new Legend();
   private final XAxis mXAxis = new XAxis();
-  private boolean mTouchEnabled = true;
   protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
   public Chart(Context context) {
@@ -55,12 +54,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     return mXAxis;
   }
 
-  public boolean isTouchEnabled() {
-    return mTouchEnabled;
-  }
-
   public void setTouchEnabled(boolean enabled) {
-    mTouchEnabled = enabled;
   }
 
   /** The stand-in does not animate; it draws the data at once. */

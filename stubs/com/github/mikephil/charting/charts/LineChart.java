@@ -23,9 +23,6 @@ public class LineChart extends Chart<LineData> {
   private final YAxis mAxisLeft = new YAxis();
   private final YAxis mAxisRight = new YAxis();
   private boolean mDragEnabled = true;
-  private boolean mScaleEnabled = true;
-  private boolean mDrawGridBackground;
-  private boolean mPinchZoom;
 
   public LineChart(Context context) {
     super(context);
@@ -51,28 +48,13 @@ public class LineChart extends Chart<LineData> {
     mDragEnabled = enabled;
   }
 
-  public boolean isScaleEnabled() {
-    return mScaleEnabled;
-  }
-
   public void setScaleEnabled(boolean enabled) {
-    mScaleEnabled = enabled;
-  }
-
-  public boolean isDrawGridBackgroundEnabled() {
-    return mDrawGridBackground;
   }
 
   public void setDrawGridBackground(boolean enabled) {
-    mDrawGridBackground = enabled;
-  }
-
-  public boolean isPinchZoomEnabled() {
-    return mPinchZoom;
   }
 
   public void setPinchZoom(boolean enabled) {
-    mPinchZoom = enabled;
   }
 
   @Override

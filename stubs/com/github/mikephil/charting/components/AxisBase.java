@@ -16,7 +16,6 @@ public abstract class AxisBase extends ComponentBase {
   private boolean mAxisMinimumSet;
   private boolean mAxisMaximumSet;
   private int mLabelCount = 6;
-  private boolean mForceLabels;
 
   public IndexAxisValueFormatter getValueFormatter() {
     return mValueFormatter;
@@ -82,10 +81,5 @@ public abstract class AxisBase extends ComponentBase {
 
   public void setLabelCount(int count, boolean force) {
     mLabelCount = count;
-    mForceLabels = force;
-  }
-
-  public boolean isForceLabelsEnabled() {
-    return mForceLabels;
   }
 }

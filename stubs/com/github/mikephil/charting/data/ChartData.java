@@ -15,10 +15,6 @@ public abstract class ChartData<S extends DataSet<?>> {
     return mDataSets;
   }
 
-  public int getDataSetCount() {
-    return mDataSets.size();
-  }
-
   public S getDataSetByIndex(int index) {
     return mDataSets.get(index);
   }

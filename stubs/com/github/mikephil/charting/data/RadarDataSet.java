@@ -1,12 +1,11 @@
 // Stand-in for MPAndroidChart's RadarDataSet (MPAndroidChart is not served by Maven): the values
-// of one radar polygon. The highlight settings are kept; the stand-in chart draws no highlight.
+// of one radar polygon. The highlight-circle setting is kept; the stand-in chart draws no highlight.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
 public class RadarDataSet extends DataSet<RadarEntry> {
   private boolean mDrawHighlightCircle;
-  private boolean mDrawHighlightIndicators = true;
 
   public RadarDataSet(List<RadarEntry> entries, String label) {
     super(entries, label);
@@ -20,11 +19,6 @@ public class RadarDataSet extends DataSet<RadarEntry> {
     mDrawHighlightCircle = enabled;
   }
 
-  public boolean isDrawHighlightIndicatorsEnabled() {
-    return mDrawHighlightIndicators;
-  }
-
   public void setDrawHighlightIndicators(boolean enabled) {
-    mDrawHighlightIndicators = enabled;
   }
 }

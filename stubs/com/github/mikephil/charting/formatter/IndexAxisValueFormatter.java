@@ -9,10 +9,6 @@ public class IndexAxisValueFormatter {
     mValues = values == null ? new String[0] : values;
   }
 
-  public String[] getValues() {
-    return mValues;
-  }
-
   public String getFormattedValue(float value) {
     int index = Math.round(value);
     return index >= 0 && index < mValues.length ? mValues[index] : "";
