@@ -1,14 +1,11 @@
 package com.albevex.human
 
 import android.content.Context
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.albevex.human.classes.TestRecordAdapter.TestType
 import com.albevex.human.utils.TestDataManager
 import com.google.gson.Gson
-import java.util.concurrent.TimeUnit
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
 
 /** Test helper: saves records through TestDataManager in the forms the games use, and ages them. */
 object Records {
@@ -44,14 +41,10 @@ object Records {
             .putString("test_records", Gson().toJson(records)).commit()
     }
 
-    /** Runs [start], then waits for the plain threads it began (HomePageFragment loads on one) and idles the UI. */
-    fun <T> awaitingThreads(start: () -> T): T {
-        val before = Thread.getAllStackTraces().keys
-        val result = start()
-        Thread.getAllStackTraces().keys.filter { it !in before && it.name.startsWith("Thread-") }.forEach { it.join(5000) }
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        return result
+    /** How far back yesterday's noon is: a record saved now and aged by it is on yesterday at any hour of today. */
+    fun sinceYesterdayNoon(): Long = System.currentTimeMillis() - Calendar.getInstance().run {
+        listOf(Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND).forEach { set(it, 0) }
+        timeInMillis - DAY / 2
     }
 
     /** Every row of [rv] as its adapter binds it, read through [read]. */

@@ -5,18 +5,20 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.albevex.human.R
+import com.albevex.human.ServerRule
+import com.albevex.human.app
+import com.albevex.human.awaitMain
+import com.albevex.human.createOrder
 import com.albevex.human.mine.OrderListActivity
 import com.albevex.human.net.ApiConfig
-import com.albevex.server.StandInServer
+import com.albevex.human.tokenFor
 import com.sun.net.httpserver.HttpServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
@@ -24,23 +26,10 @@ import java.net.InetSocketAddress
 /** The signed-in user's orders from the server stand-in, the empty view, and the error toasts. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stopServer() {
-        ApiConfig.baseUrl = null
-        server.stop()
-    }
+    @get:Rule val stand = ServerRule()
 
     private fun open(token: String): OrderListActivity {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE)
-            .edit().putString("token", token).commit()
+        app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("token", token).commit()
         return Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
     }
 
@@ -53,8 +42,8 @@ class OrderListTest {
 
     @Test
     fun listsTheUsersOrders() {
-        val token = server.tokenFor("wx-buyer")
-        val orderSn = server.createOrder(token)
+        val token = stand.server.tokenFor("wx-buyer")
+        val orderSn = stand.server.createOrder(token)
         val screen = open(token)
         awaitMain { screen.binding.rvOrders.adapter != null }
         shadowOf(Looper.getMainLooper()).idle()
@@ -69,7 +58,7 @@ class OrderListTest {
 
     @Test
     fun aUserWithoutOrdersSeesTheEmptyView() {
-        val screen = open(server.tokenFor("wx-new"))
+        val screen = open(stand.server.tokenFor("wx-new"))
         awaitMain { screen.binding.llEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.binding.rvOrders.visibility)
     }
@@ -85,9 +74,12 @@ class OrderListTest {
             ex.responseBody.use { it.write(html) }
         }
         page.start()
-        ApiConfig.baseUrl = "http://127.0.0.1:${page.address.port}"
-        assertEquals("数据解析失败", toastOnOpening("any"))
-        page.stop(0)
+        try {
+            ApiConfig.baseUrl = "http://127.0.0.1:${page.address.port}" // the rule puts it back
+            assertEquals("数据解析失败", toastOnOpening("any"))
+        } finally {
+            page.stop(0)
+        }
         assertEquals("加载失败，请重试", toastOnOpening("any"))
     }
 }

@@ -2,6 +2,7 @@ package com.albevex.human.account
 
 import android.content.Intent
 import com.albevex.human.SerialConfig
+import com.albevex.human.awaitMain
 import com.albevex.human.homepage.UpgradeActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertArrayEquals

@@ -4,49 +4,34 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.albevex.human.MainActivity
+import com.albevex.human.MainScreen
 import com.albevex.human.R
 import com.albevex.human.Records
 import com.albevex.human.Records.DAY
+import com.albevex.human.app
 import com.albevex.human.databinding.ActivityTestHistoryDetailBinding
 import com.albevex.human.databinding.FragmentClassBinding
-import com.albevex.human.utils.CommonUtils
+import com.albevex.human.idle
+import com.albevex.human.tab
 import com.github.mikephil.charting.data.RadarEntry
-import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class RecordsTabTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var main: ActivityController<MainActivity>
+    @get:Rule val screen = MainScreen()
 
     /** The records tab as the main screen's third tab shows it. */
-    private fun records(): FragmentClassBinding {
-        main = Records.awaitingThreads { Robolectric.buildActivity(MainActivity::class.java).setup() }
-        main.get().binding.btn3.performClick()
-        idle()
-        return main.get().supportFragmentManager.fragments.filterIsInstance<ClassFragment>().single().binding
-    }
+    private fun records(): FragmentClassBinding = screen.open().tab<ClassFragment>(3).binding
 
-    private fun idle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    private fun click(v: View) = v.performClick().also { idle() }
-    private fun resume() = Records.awaitingThreads { main.pause().resume() }
+    private fun click(v: View) = v.performClick().also { idle(100) }
     private fun FragmentClassBinding.names() = Records.rows(rvHistory) { it.findViewById<TextView>(R.id.tv_test_name).text.toString() }
     private fun FragmentClassBinding.texts(vararg views: TextView) = views.map { it.text.toString() }
-
-    @After
-    fun forgetTheMainScreen() {
-        CommonUtils.onSwitchFragment = null
-    }
 
     @Test
     fun historyShowsTheLatestRecordPerTypeNewestFirstWithItsFilterAndEmptyView() {
@@ -59,7 +44,7 @@ class RecordsTabTest {
         Records.number(app, 7, 85); Records.ageNewest(app, 20 * DAY)
         Records.schulte(app, 3, "12.34"); Records.ageNewest(app, 5)
         Records.reaction(app, 230, 260)
-        resume()
+        screen.resume()
         assertEquals(listOf("反应测试", "舒尔特方格", "数字记忆", "视觉记忆"), b.names())
         assertEquals("230 ms", Records.rows(b.rvHistory) { it.findViewById<TextView>(R.id.tv_score_value1).text.toString() }[0])
         assertEquals(listOf("5", "4290ms", "230ms"), b.texts(b.tvTotalTests, b.tvAvgReaction, b.tvBestScore))
@@ -70,7 +55,7 @@ class RecordsTabTest {
         click(b.tvFilterWeek)
         assertEquals(View.GONE, b.cvFilterPopup.visibility)
         assertEquals(listOf("反应测试", "舒尔特方格"), b.names())
-        resume() // the chosen filter stays
+        screen.resume() // the chosen filter stays
         assertEquals(listOf("反应测试", "舒尔特方格"), b.names())
         click(b.cvFilter); click(b.tvFilterMonth)
         assertEquals(listOf("反应测试", "舒尔特方格", "数字记忆"), b.names())
@@ -86,7 +71,7 @@ class RecordsTabTest {
 
     @Test
     fun analyticsTabShowsAbilityScoresLevelsRadarAndSevenDayTrend() {
-        Records.reaction(app, 230, 260); Records.ageNewest(app, DAY)
+        Records.reaction(app, 230, 260); Records.ageNewest(app, Records.sinceYesterdayNoon())
         Records.reaction(app, 230, 250)
         Records.number(app, 7, 85)
         Records.visual(app, 3, 4)
@@ -121,7 +106,7 @@ class RecordsTabTest {
         val row = (0 until b.rvHistory.childCount).map { b.rvHistory.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_test_name).text == name }
         row.performClick()
-        val intent: Intent = shadowOf(main.get()).nextStartedActivity
+        val intent: Intent = shadowOf(screen.main).nextStartedActivity
         assertEquals(TestHistoryDetailActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(TestHistoryDetailActivity::class.java, intent).setup().get()
         return DataBindingUtil.getBinding(activity.findViewById(R.id.rootLayout))!!
@@ -140,23 +125,15 @@ class RecordsTabTest {
         assertEquals("反应测试历史详情", d.tvTitle.text.toString())
         assertEquals(View.GONE, d.btnFilterMode.visibility)
         assertEquals(listOf("230 ms", "300 ms", "400 ms"), d.values())
-
-        click(d.btnFilterTime)
-        assertEquals(View.VISIBLE, d.menuFilterTime.visibility)
-        click(d.itemTimeWeek)
-        assertEquals(View.GONE, d.menuFilterTime.visibility)
-        assertEquals("近一周" to listOf("230 ms"), d.tvFilterTime.text.toString() to d.values())
-        click(d.btnFilterTime); click(d.itemTimeMonth)
-        assertEquals(listOf("230 ms", "300 ms"), d.values())
-        click(d.btnFilterTime); click(d.itemTimeAll)
-        assertEquals(3, d.values().size)
     }
 
+    /** Time filters: week and month take records of other types out again; the mode filter narrows them further. */
     @Test
     fun schulteHistoryFiltersByGridSizeTogetherWithTime() {
-        Records.schulte(app, 5, "20.00"); Records.ageNewest(app, 20 * DAY)
+        Records.schulte(app, 5, "20.00"); Records.ageNewest(app, 40 * DAY)
         Records.schulte(app, 3, "9.00"); Records.ageNewest(app, 20 * DAY)
         Records.schulte(app, 3, "7.00")
+        Records.reaction(app, 230, 260)
         val d = detail(records(), "舒尔特方格")
         assertEquals(View.VISIBLE, d.btnFilterMode.visibility)
         click(d.btnFilterMode)
@@ -165,9 +142,14 @@ class RecordsTabTest {
         click(d.itemMode1)
         assertEquals("3x3" to listOf("7.00 s", "9.00 s"),
             d.tvFilterMode.text.toString() to Records.rows(d.rvHistory) { it.findViewById<TextView>(R.id.tvScore2Value).text.toString() })
-        click(d.btnFilterTime); click(d.itemTimeWeek)
-        assertEquals(listOf("3×3"), d.values())
-        click(d.btnFilterMode); click(d.itemMode2)
+        click(d.btnFilterTime)
+        assertEquals(View.VISIBLE, d.menuFilterTime.visibility)
+        click(d.itemTimeWeek)
+        assertEquals(View.GONE, d.menuFilterTime.visibility)
+        assertEquals("近一周" to listOf("3×3"), d.tvFilterTime.text.toString() to d.values())
+        click(d.btnFilterTime); click(d.itemTimeMonth)
+        assertEquals(listOf("3×3", "3×3"), d.values())
+        click(d.btnFilterMode); click(d.itemMode2) // the 5x5 record is 40 days old
         assertEquals(emptyList<String>(), d.values())
         click(d.btnFilterTime); click(d.itemTimeAll)
         assertEquals(listOf("5×5"), d.values())

@@ -2,48 +2,35 @@ package com.albevex.human.game
 
 import android.widget.EditText
 import android.widget.TextView
-import com.albevex.human.MainActivity
+import com.albevex.human.MainScreen
 import com.albevex.human.R
 import com.albevex.human.Records
+import com.albevex.human.becomeVip
 import com.albevex.human.databinding.FragmentGameBinding
 import com.albevex.human.homepage.HomePageEqualNumListActivity
 import com.albevex.human.homepage.HomePageStartActivity
 import com.albevex.human.homepage.SchulteIntroActivity
 import com.albevex.human.homepage.ShootingIntroActivity
-import com.albevex.human.utils.CommonUtils
-import java.util.concurrent.TimeUnit
-import org.junit.After
+import com.albevex.human.tab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class GameFragmentTest {
-    private lateinit var main: MainActivity
+    @get:Rule val screen = MainScreen()
 
     /** The tests tab as the main screen's second tab shows it. */
-    private fun tests(): FragmentGameBinding {
-        main = Records.awaitingThreads { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-        main.binding.btn2.performClick()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        return main.supportFragmentManager.fragments.filterIsInstance<GameFragment>().single().binding
-    }
+    private fun tests(): FragmentGameBinding = screen.open().tab<GameFragment>(2).binding
 
     private fun FragmentGameBinding.titles() = Records.rows(rvTests) { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
-
-    @After
-    fun forgetTheMainScreen() {
-        CommonUtils.onSwitchFragment = null
-    }
 
     @Test
     fun categoryTabsAndSearchFilterTheTwelveTests() {
@@ -83,24 +70,24 @@ class GameFragmentTest {
     fun eachTestRoutesToItsScreenSchulteFreeTheOthersThroughTheGate() {
         val b = tests()
         tap(b, "舒尔特方格")
-        assertEquals(SchulteIntroActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(SchulteIntroActivity::class.java.name, shadowOf(screen.main).nextStartedActivity.component!!.className)
         tap(b, "数字记忆")
-        assertNull(shadowOf(main).nextStartedActivity)
+        assertNull(shadowOf(screen.main).nextStartedActivity)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().putInt("member_status", 1).commit()
+        becomeVip()
         val starts = listOf("数字记忆" to 0, "反应测试" to 1, "字母测试" to 2, "听力测试" to 3, "视觉记忆" to 4,
             "华容道" to 5, "黑猩猩测试" to 6, "词语记忆" to 7, "顺序记忆" to 8)
         for ((title, type) in starts) {
             tap(b, title)
-            val intent = shadowOf(main).nextStartedActivity
+            val intent = shadowOf(screen.main).nextStartedActivity
             assertEquals(HomePageStartActivity::class.java.name, intent.component!!.className)
             assertEquals(type to title, intent.getIntExtra("type", -1) to intent.getStringExtra("name"))
         }
         tap(b, "射击训练")
-        assertEquals(ShootingIntroActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(ShootingIntroActivity::class.java.name, shadowOf(screen.main).nextStartedActivity.component!!.className)
         tap(b, "相同数字")
-        assertEquals(HomePageEqualNumListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(HomePageEqualNumListActivity::class.java.name, shadowOf(screen.main).nextStartedActivity.component!!.className)
     }
 }

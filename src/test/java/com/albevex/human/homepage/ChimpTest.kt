@@ -2,7 +2,10 @@ package com.albevex.human.homepage
 
 import android.content.Intent
 import com.albevex.human.SerialConfig
+import com.albevex.human.app
+import com.albevex.human.becomeVip
 import com.albevex.human.classes.TestRecordAdapter.TestType
+import com.albevex.human.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,9 +40,7 @@ class ChimpTest {
         assertEquals(2, SerialConfig.xingxing)
 
         result.binding.tvNext.tap()
-        val r = records().single()
-        assertEquals(listOf("黑猩猩测试", "第 2 关", "2 格"), listOf(r.testName, r.scoreValue1, r.scoreValue2))
-        assertEquals(TestType.CHIMP_TEST, r.testType)
+        assertRecord("黑猩猩测试", "第 2 关", "2 格", TestType.CHIMP_TEST)
         restartThroughGate()
         assertEquals(1, startedGrade(result, HomePageXingXingActivity::class.java))
         assertEquals(1, records().size)

@@ -2,48 +2,34 @@ package com.albevex.human.homepage
 
 import android.content.Intent
 import android.widget.TextView
-import com.albevex.human.MainActivity
+import com.albevex.human.MainScreen
 import com.albevex.human.R
 import com.albevex.human.Records
 import com.albevex.human.Records.DAY
+import com.albevex.human.app
+import com.albevex.human.becomeVip
 import com.albevex.human.databinding.FragmentHomepageBinding
 import com.albevex.human.game.GameFragment
-import com.albevex.human.utils.CommonUtils
-import java.util.concurrent.TimeUnit
-import org.junit.After
+import com.albevex.human.idle
+import com.albevex.human.tab
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HomePageFragmentTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var main: ActivityController<MainActivity>
+    @get:Rule val screen = MainScreen()
 
-    private fun home(): FragmentHomepageBinding {
-        main = Records.awaitingThreads { Robolectric.buildActivity(MainActivity::class.java).setup() }
-        return main.get().supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single().binding
-    }
+    private fun home(): FragmentHomepageBinding = screen.open().tab<HomePageFragment>(1).binding
 
     private fun FragmentHomepageBinding.figures() =
         listOf(tvTodayCount, tvAvgReaction, tvBestScore).map { it.text.toString() } +
             Records.rows(rvRecommendedTests) { it.findViewById<TextView>(R.id.tv_score).text.toString() }
-
-    private fun vip() = app.getSharedPreferences("user_info", 0).edit().putInt("member_status", 1).commit()
-
-    @After
-    fun forgetTheMainScreen() {
-        CommonUtils.onSwitchFragment = null
-    }
 
     @Test
     fun statisticsAndRecommendedValuesComeFromTheRecordsOnResume() {
@@ -58,30 +44,26 @@ class HomePageFragmentTest {
         Records.schulte(app, 3, "12.34")
         Records.number(app, 7, 85)
         Records.shooting(app, 5.6)
-        Records.awaitingThreads { main.pause().resume() }
+        screen.resume()
         // average of 230, 300, 12340 (Schulte) and 5600 (shooting) ms
         assertEquals(listOf("4", "4617ms", "230ms", "12.3s", "5.6s", "230ms", "9"), b.figures())
     }
 
-    private fun tapRecommended(b: FragmentHomepageBinding, position: Int): Intent? {
+    private fun tapRecommended(b: FragmentHomepageBinding, position: Int): Intent {
         b.rvRecommendedTests.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        return shadowOf(main.get()).nextStartedActivity
+        idle(10)
+        return shadowOf(screen.main).nextStartedActivity
     }
 
+    /** The gate on positions 1 to 3 for others than members is VipPayTest's. */
     @Test
-    fun recommendedTestsOpenTheirTestsSchulteFreeTheOthersThroughTheGate() {
+    fun recommendedTestsOpenSchulteForAllAndTheOthersForAVip() {
         val b = home()
-        assertEquals(SchulteIntroActivity::class.java.name, tapRecommended(b, 0)!!.component!!.className)
-        for (position in 1..3) {
-            assertNull(tapRecommended(b, position))
-            assertTrue(ShadowDialog.getLatestDialog().isShowing)
-            ShadowDialog.getLatestDialog().dismiss()
-        }
-        vip()
-        assertEquals(ShootingIntroActivity::class.java.name, tapRecommended(b, 1)!!.component!!.className)
+        assertEquals(SchulteIntroActivity::class.java.name, tapRecommended(b, 0).component!!.className)
+        becomeVip()
+        assertEquals(ShootingIntroActivity::class.java.name, tapRecommended(b, 1).component!!.className)
         for ((position, type, name) in listOf(Triple(2, 1, "反应测试"), Triple(3, 0, "数字记忆"))) {
-            val intent = tapRecommended(b, position)!!
+            val intent = tapRecommended(b, position)
             assertEquals(HomePageStartActivity::class.java.name, intent.component!!.className)
             assertEquals(type to name, intent.getIntExtra("type", -1) to intent.getStringExtra("name"))
         }
@@ -90,15 +72,16 @@ class HomePageFragmentTest {
     @Test
     fun viewAllOpensTheTestsTabOnlyPastTheGate() {
         val b = home()
+        val fragments = screen.main.supportFragmentManager
         b.btnViewAll.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(main.get().supportFragmentManager.fragments.filterIsInstance<GameFragment>().isEmpty())
+        assertTrue(fragments.fragments.filterIsInstance<GameFragment>().isEmpty())
         ShadowDialog.getLatestDialog().dismiss()
 
-        vip()
+        becomeVip()
         b.btnViewAll.performClick()
-        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        assertTrue(main.get().supportFragmentManager.fragments.filterIsInstance<GameFragment>().single().isVisible)
-        assertTrue(main.get().supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single().isHidden)
+        idle(10)
+        assertTrue(fragments.fragments.filterIsInstance<GameFragment>().single().isVisible)
+        assertTrue(fragments.fragments.filterIsInstance<HomePageFragment>().single().isHidden)
     }
 }

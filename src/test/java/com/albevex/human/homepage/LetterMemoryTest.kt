@@ -37,9 +37,7 @@ class LetterMemoryTest {
         assertEquals(3, b.tvNum.text.length)
 
         b.actionLeft.tap()
-        val r = records().single()
-        assertEquals(listOf("字母测试", "3 个", "50%"), listOf(r.testName, r.scoreValue1, r.scoreValue2))
-        assertEquals(TestType.LETTER_TEST, r.testType)
+        assertRecord("字母测试", "3 个", "50%", TestType.LETTER_TEST)
         assertEquals(4, SerialConfig.alphaber)
     }
 }

@@ -2,23 +2,21 @@ package com.albevex.human.homepage
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
 import com.albevex.human.R
+import com.albevex.human.app
+import com.albevex.human.classes.TestRecordAdapter.TestType
+import com.albevex.human.idle
 import com.albevex.human.utils.TestDataManager
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
-/** Shared steps of the memory-test tests (not a test class). */
-val app: Context get() = RuntimeEnvironment.getApplication()
+// Shared steps of the game tests (not a test class).
 
 fun <T : Activity> launch(cls: Class<T>, grade: Int? = null): T {
     val intent = Intent(app, cls)
@@ -39,8 +37,6 @@ fun startedGrade(from: Activity, cls: Class<*>): Int {
     return next.getIntExtra("grade", -1)
 }
 
-fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-
 /** Clicks a throttled view: lets the 500 ms throttle pass first. */
 fun View.tap() {
     idle(500)
@@ -49,6 +45,11 @@ fun View.tap() {
 }
 
 fun records() = TestDataManager.getAllTestRecords(app)
+
+/** The one saved record has this name, these two values and this type. */
+fun assertRecord(name: String, value1: String, value2: String, type: TestType) = records().single().let {
+    assertEquals(listOf(name, value1, value2, type), listOf(it.testName, it.scoreValue1, it.scoreValue2, it.testType))
+}
 
 fun tiles(grid: GridLayout) = (0 until grid.childCount).map { grid.getChildAt(it) as TextView }
 
@@ -68,5 +69,3 @@ fun restartThroughGate() {
     notNow.performClick()
     idle(0)
 }
-
-fun becomeVip() = app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putInt("member_status", 1).commit()

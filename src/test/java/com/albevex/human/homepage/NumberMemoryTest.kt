@@ -3,7 +3,10 @@ package com.albevex.human.homepage
 import android.content.Intent
 import android.view.View
 import com.albevex.human.SerialConfig
+import com.albevex.human.app
+import com.albevex.human.becomeVip
 import com.albevex.human.classes.TestRecordAdapter.TestType
+import com.albevex.human.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,9 +59,7 @@ class NumberMemoryTest {
 
         b.actionLeft.tap()
         assertTrue(a.isFinishing)
-        val r = records().single()
-        assertEquals(listOf("数字记忆", "3 位", "50%"), listOf(r.testName, r.scoreValue1, r.scoreValue2))
-        assertEquals(TestType.NUMBER_MEMORY, r.testType)
+        assertRecord("数字记忆", "3 位", "50%", TestType.NUMBER_MEMORY)
         assertEquals(4, SerialConfig.num)
     }
 

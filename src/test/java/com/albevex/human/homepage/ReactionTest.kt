@@ -1,30 +1,27 @@
 package com.albevex.human.homepage
 
 import android.view.View
+import com.albevex.human.PausedFrames
 import com.albevex.human.SerialConfig
+import com.albevex.human.classes.TestRecordAdapter.TestType
 import com.albevex.human.databinding.ActivityResponseBinding
-import com.albevex.human.utils.TestDataManager
+import com.albevex.human.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 // The game times taps with System.currentTimeMillis(); instrumenting it puts that on Robolectric's clock.
 @Config(instrumentedPackages = ["com.albevex.human.homepage.HomePageResponseActivity"])
 class ReactionTest {
-    // Frames wait for the looper instead of moving the clock 15 ms on each redraw.
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    @get:Rule val frames = PausedFrames()
 
-    private fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
     private fun start() = Robolectric.buildActivity(HomePageResponseActivity::class.java).setup().get()
     private fun ActivityResponseBinding.waitFor(label: String) {
         repeat(4000) { if (llFirst.text.contains(label)) return; idle(1) }
@@ -47,8 +44,7 @@ class ReactionTest {
         assertEquals("反应迅速且准确，表现优秀！", b.tvResultAnalysis.text.toString())
         assertEquals(250, SerialConfig.response)
         b.btnBack.performClick()
-        val record = TestDataManager.getAllTestRecords(activity).single()
-        assertEquals(listOf("反应测试", "250 ms", "286 ms"), listOf(record.testName, record.scoreValue1, record.scoreValue2))
+        assertRecord("反应测试", "250 ms", "286 ms", TestType.REACTION_TEST)
         assertTrue(activity.isFinishing)
     }
 

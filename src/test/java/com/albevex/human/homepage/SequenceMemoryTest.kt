@@ -2,7 +2,10 @@ package com.albevex.human.homepage
 
 import android.content.Intent
 import com.albevex.human.SerialConfig
+import com.albevex.human.app
+import com.albevex.human.becomeVip
 import com.albevex.human.classes.TestRecordAdapter.TestType
+import com.albevex.human.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,9 +43,7 @@ class SequenceMemoryTest {
         assertEquals("闯关失败", result.binding.tvResult.text.toString())
         assertEquals("得分: 2", result.binding.tvGrade.text.toString())
         assertEquals(2, SerialConfig.huaRong)
-        val r = records().single()
-        assertEquals(listOf("华容道", "第 2 关", "2 格"), listOf(r.testName, r.scoreValue1, r.scoreValue2))
-        assertEquals(TestType.HUA_RONG, r.testType)
+        assertRecord("华容道", "第 2 关", "2 格", TestType.HUA_RONG)
         result.binding.actionLeft.tap()
         assertEquals(1, records().size)
     }
@@ -89,9 +90,7 @@ class SequenceMemoryTest {
         assertEquals("闯关失败", result.binding.tvResult.text.toString())
         assertEquals("得分: 2", result.binding.tvGrade.text.toString())
         assertEquals(2, SerialConfig.wordOrder)
-        val r = records().single()
-        assertEquals(listOf("顺序记忆", "第 2 关", "2 格"), listOf(r.testName, r.scoreValue1, r.scoreValue2))
-        assertEquals(TestType.SEQUENCE_MEMORY, r.testType)
+        assertRecord("顺序记忆", "第 2 关", "2 格", TestType.SEQUENCE_MEMORY)
         result.binding.tvNext.tap()
         restartThroughGate()
         assertEquals(1, startedGrade(result, HomePageWordOrderActivity::class.java))

@@ -1,46 +1,34 @@
 package com.albevex.human.homepage
 
-import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.view.View
+import com.albevex.human.PausedFrames
 import com.albevex.human.SerialConfig
-import com.albevex.human.classes.TestRecordAdapter
+import com.albevex.human.becomeVip
+import com.albevex.human.classes.TestRecordAdapter.TestType
 import com.albevex.human.databinding.ActivityQuickClickBinding
 import com.albevex.human.databinding.ActivityShootingModeBinding
-import com.albevex.human.utils.TestDataManager
+import com.albevex.human.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ShootingTest {
-    // Frames wait for the looper instead of moving the clock 15 ms on each redraw.
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    @get:Rule val frames = PausedFrames()
 
-    private fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
     private fun settle() = repeat(10) { idle(30) } // paused frames: one animation frame per idle
-    private fun startedIntent(from: Activity, cls: Class<*>): Intent =
-        shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T =
-        Robolectric.buildActivity(cls, startedIntent(from, cls)).setup().get()
 
     /** The game as a card of the mode screen starts it. */
     private fun game(card: (ActivityShootingModeBinding) -> View): HomePageQuickClickActivity {
         val mode = Robolectric.buildActivity(ShootingModeActivity::class.java).setup().get()
         card(mode.binding).performClick()
-        return next(mode, HomePageQuickClickActivity::class.java).also { settle() }
+        return follow(mode, HomePageQuickClickActivity::class.java).also { settle() }
     }
 
     private fun ActivityQuickClickBinding.hit(times: Int, gapMs: Long) =
@@ -53,10 +41,9 @@ class ShootingTest {
     fun fixedModeFromTheIntroPlaysFifteenTargetsToResultBestAndRecord() {
         val intro = Robolectric.buildActivity(ShootingIntroActivity::class.java).setup().get()
         intro.binding.btnStart.performClick()
-        val mode = next(intro, ShootingModeActivity::class.java)
+        val mode = follow(intro, ShootingModeActivity::class.java)
         mode.binding.cardFixed.performClick()
-        val activity = next(mode, HomePageQuickClickActivity::class.java)
-        val b = activity.binding
+        val b = follow(mode, HomePageQuickClickActivity::class.java).binding
         settle()
         val place = b.iconImageView.x to b.iconImageView.y
         b.hit(15, 400)
@@ -65,9 +52,7 @@ class ShootingTest {
         assertEquals(View.VISIBLE, b.llResult.visibility)
         assertEquals(listOf("5.60s", "5.60s", "0.40", "0.40", "0.40", "完成测试，继续加油！"), b.texts())
         assertEquals(5600, SerialConfig.quickClick)
-        val record = TestDataManager.getAllTestRecords(activity).single()
-        assertEquals(TestRecordAdapter.TestType.SHOOTING_TRAINING, record.testType)
-        assertEquals("5.60 秒" to "0.40 秒", record.scoreValue1 to record.scoreValue2)
+        assertRecord("射击训练", "5.60 秒", "0.40 秒", TestType.SHOOTING_TRAINING)
     }
 
     @Test
@@ -90,10 +75,10 @@ class ShootingTest {
 
     @Test
     fun customSettingsReachTheGameAndTheTimeLimitEndsTheRun() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putInt("member_status", 1).commit()
+        becomeVip()
         val mode = Robolectric.buildActivity(ShootingModeActivity::class.java).setup().get()
         mode.binding.cardCustom.performClick()
-        val custom = next(mode, ShootingCustomActivity::class.java)
+        val custom = follow(mode, ShootingCustomActivity::class.java)
         with(custom.binding) {
             chipCount10.performClick()
             optionMoving.performClick()
@@ -101,9 +86,7 @@ class ShootingTest {
             chipTime15.performClick()
             btnStart.performClick()
         }
-        val intent = startedIntent(custom, HomePageQuickClickActivity::class.java)
-        val activity = Robolectric.buildActivity(HomePageQuickClickActivity::class.java, intent).setup().get()
-        val b = activity.binding
+        val b = follow(custom, HomePageQuickClickActivity::class.java).binding
         assertEquals("点击次数: 0/10", b.countTextView.text.toString())
         b.hit(3, 1000)
         idle(12_999) // 15 s after the first hit
@@ -112,7 +95,7 @@ class ShootingTest {
         assertEquals(View.VISIBLE, b.llResult.visibility)
         assertEquals("15.00s" to "时间到，命中 3/10", b.resultTime.text.toString() to b.resultAnalysis.text.toString())
         assertFalse(b.iconImageView.isEnabled)
-        assertTrue(TestDataManager.getAllTestRecords(activity).isEmpty())
+        assertTrue(records().isEmpty())
         assertEquals(0, SerialConfig.quickClick)
         // Within the limit the run ends on the 10th target and is saved; the limit no longer fires.
         b.retryBtn.performClick()
@@ -120,6 +103,6 @@ class ShootingTest {
         idle(20_000)
         assertEquals(listOf("5.40s", "5.40s"), b.texts().take(2))
         assertEquals("完成测试，继续加油！", b.resultAnalysis.text.toString())
-        assertEquals("5.40 秒", TestDataManager.getAllTestRecords(activity).single().scoreValue1)
+        assertEquals("5.40 秒", records().single().scoreValue1)
     }
 }

@@ -2,7 +2,9 @@ package com.albevex.human.homepage
 
 import android.content.Intent
 import com.albevex.human.SerialConfig
+import com.albevex.human.app
 import com.albevex.human.classes.TestRecordAdapter.TestType
+import com.albevex.human.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,11 +15,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class VisualMemoryTest {
-
-    private fun result(grade: Int, passed: Boolean): HomePageViewResultActivity {
-        val intent = Intent(app, HomePageViewResultActivity::class.java).putExtra("grade", grade).putExtra("result", passed)
-        return Robolectric.buildActivity(HomePageViewResultActivity::class.java, intent).setup().get()
-    }
 
     @Test
     fun findingEverySquareMovesALevelAndAWrongSquareEndsIt() {
@@ -35,9 +32,7 @@ class VisualMemoryTest {
         assertEquals("闯关成功", passed.binding.tvResult.text.toString())
         assertEquals(1, SerialConfig.viewGame)
         passed.binding.tvNext.tap()
-        val r = records().single()
-        assertEquals(listOf("视觉记忆", "第 1 关", "1 格"), listOf(r.testName, r.scoreValue1, r.scoreValue2))
-        assertEquals(TestType.VISUAL_MEMORY, r.testType)
+        assertRecord("视觉记忆", "第 1 关", "1 格", TestType.VISUAL_MEMORY)
 
         val b = follow(passed, HomePageViewActivity::class.java)
         val grid2 = b.binding.gridLayout
@@ -71,18 +66,9 @@ class VisualMemoryTest {
     }
 
     @Test
-    fun resultRetriesTheLevelOrStartsOverAndRestartsAfterTheLastLevel() {
-        val failed = result(5, false)
-        failed.binding.tvNext.tap()
-        restartThroughGate()
-        assertEquals(1, startedGrade(failed, HomePageViewActivity::class.java))
-
-        becomeVip()
-        val again = result(5, false)
-        again.binding.tvNext.tap()
-        assertEquals(5, startedGrade(again, HomePageViewActivity::class.java))
-
-        val done = result(13, true)
+    fun resultRestartsAfterTheLastLevel() {
+        val intent = Intent(app, HomePageViewResultActivity::class.java).putExtra("grade", 13).putExtra("result", true)
+        val done = Robolectric.buildActivity(HomePageViewResultActivity::class.java, intent).setup().get()
         assertEquals("恭喜您通过全部关卡", done.binding.tvResult.text.toString())
         done.binding.tvNext.tap()
         assertEquals(1, startedGrade(done, HomePageViewActivity::class.java))

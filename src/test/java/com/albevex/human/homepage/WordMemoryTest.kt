@@ -1,6 +1,7 @@
 package com.albevex.human.homepage
 
 import com.albevex.human.SerialConfig
+import com.albevex.human.becomeVip
 import com.albevex.human.classes.TestRecordAdapter.TestType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,9 +38,7 @@ class WordMemoryTest {
         assertEquals("得分: 5", result.binding.tvGrade.text.toString())
         assertEquals(5, SerialConfig.word)
         result.binding.tvNext.tap()
-        val r = records().single()
-        assertEquals(listOf("词语记忆", "5 分", "5 分"), listOf(r.testName, r.scoreValue1, r.scoreValue2))
-        assertEquals(TestType.WORD_MEMORY, r.testType)
+        assertRecord("词语记忆", "5 分", "5 分", TestType.WORD_MEMORY)
         restartThroughGate()
         assertEquals(0, startedGrade(result, HomePageWordMemoryActivity::class.java))
     }
