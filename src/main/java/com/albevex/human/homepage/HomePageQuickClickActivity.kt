@@ -195,8 +195,8 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
         if (clickTimes.size > 1) {
             val intervals = ArrayList<Double>()
             for (i in 1 until clickTimes.size) {
-                // Each gap is the time between two consecutive taps. 15 taps give 14 gaps, in
-                // seconds.
+                // Each gap is the time between two consecutive taps. targetCount taps give
+                // targetCount - 1 gaps, in seconds.
                 val intervalMs = clickTimes[i] - clickTimes[i - 1]
                 val intervalSec = intervalMs / 1000.0
                 intervals.add(intervalSec)
