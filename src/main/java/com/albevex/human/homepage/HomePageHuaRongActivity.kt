@@ -119,7 +119,7 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
                         if (onclickNum == gridSize+1) {
                            if(gridSize==9){
                                saveTestResult()
-                               HomePageHuaRongResultActivity.start(this,gridSize-2,false)
+                               HomePageHuaRongResultActivity.start(this,gridSize-2,true)
                                finish()
                            }else{
                                // gridSize must grow before generRandlist, which sizes the list

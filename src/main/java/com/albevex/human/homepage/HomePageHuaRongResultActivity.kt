@@ -20,17 +20,19 @@ class HomePageHuaRongResultActivity : EngineActivity<ActivityHuaRongResultBindin
     private var isSaved = false
 
     private var grade =1;
+    private var result = false
     override fun initView() {
         immersive(0,false)
         binding.actionLeft.throttleClick {
             finish()
         }
         grade = intent.getIntExtra("grade", 1)
+        result = intent.getBooleanExtra("result", false)
         // Holds the best grade reached and only ever rises. It is updated before saving so the
         // record shows the new best.
         if(SerialConfig.huaRong<grade) SerialConfig.huaRong=grade
-        // Grade 7 arrives only after the 9x9 grid, the last level, is cleared.
-        if(grade>6){
+        // result is true only when the 9x9 grid, the last level, is cleared; a miss on it is grade 7 too.
+        if(result){
             binding.tvResult.text="恭喜您通过全部关卡"
             binding.tvGrade.text="得分: $grade"
             binding.tvNext.text="再来一次"
@@ -101,6 +103,7 @@ class HomePageHuaRongResultActivity : EngineActivity<ActivityHuaRongResultBindin
         fun start(context: Context, grade: Int, result: Boolean) {
             val intent = Intent(context, HomePageHuaRongResultActivity::class.java)
             intent.putExtra("grade", grade) // 传递关卡作为额外信息
+            intent.putExtra("result", result)
 
             context.startActivity(intent)
 

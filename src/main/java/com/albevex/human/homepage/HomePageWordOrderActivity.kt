@@ -127,7 +127,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                             // Clearing the 9x9 grid ends the run and reports grade 7.
                             if (gridSize==9){
                                 saveTestResult()
-                                HomePageWordOrderResultActivity.start(this,gridSize-2,false)
+                                HomePageWordOrderResultActivity.start(this,gridSize-2,true)
                                 finish()
                             }else{
                                 // gridSize must grow before generRandlist so the new list covers

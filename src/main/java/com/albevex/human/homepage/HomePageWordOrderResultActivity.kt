@@ -18,10 +18,12 @@ class HomePageWordOrderResultActivity : EngineActivity<ActivityWordOrderResultBi
         fun start(context: Context, grade: Int,result: Boolean) {
             val intent = Intent(context, HomePageWordOrderResultActivity::class.java)
             intent.putExtra("grade", grade)
+            intent.putExtra("result", result)
             context.startActivity(intent)
         }
     }
     private var grade: Int = 1
+    private var result = false
     override fun initView() {
         immersive(darkMode = false)
         binding.actionLeft.throttleClick {
@@ -31,6 +33,7 @@ class HomePageWordOrderResultActivity : EngineActivity<ActivityWordOrderResultBi
         
         // 初始化等级
         grade = intent.getIntExtra("grade", 1)
+        result = intent.getBooleanExtra("result", false)
 
 
         // SerialConfig.wordOrder keeps the best grade reached; a lower result never overwrites it.
@@ -38,9 +41,9 @@ class HomePageWordOrderResultActivity : EngineActivity<ActivityWordOrderResultBi
             SerialConfig.wordOrder = grade
         }
 
-        // Only clearing the 9x9 grid gives grade 7, so anything above 6 means every level was
-        // passed.
-        if (grade>6){
+        // result is true only when the 9x9 grid is cleared, every level passed; a miss on it is
+        // grade 7 too.
+        if (result){
             binding.tvResult.text = "恭喜您通过全部关卡"
             binding.tvGrade.text = "得分: ${grade}"
             binding.tvNext.text = "再来一次"
@@ -55,7 +58,7 @@ class HomePageWordOrderResultActivity : EngineActivity<ActivityWordOrderResultBi
         saveTestResult()
 
         binding.tvNext.throttleClick {
-            if (grade>6) {
+            if (result) {
                 HomePageWordOrderActivity.start(this,1)
                 finish()
             }else{

@@ -109,10 +109,9 @@ class HomePageXingXingActivity :
                         textView.setBackgroundResource(R.mipmap.icon_item3)
                         textView.text = mIntList!![i].toString()
                         if (onclickNum == gridSize + 1) {
-                            // 9 is the largest board. Its level, 9 - 2 = 7, is what the result
-                            // screen treats as a full clear.
+                            // 9 is the largest board: clearing it is the full clear.
                             if (gridSize == 9) {
-                                HomePageXingXingResultActivity.start(this, gridSize - 2,false)
+                                HomePageXingXingResultActivity.start(this, gridSize - 2,true)
                                 finish()
                             } else {
                                 gridSize += 1

@@ -19,6 +19,7 @@ import com.albevex.human.utils.TestDataManager
 class HomePageXingXingResultActivity :
     EngineActivity<ActivityViewXingResultBinding>(R.layout.activity_view_xing_result) {
     private var grade = 1
+    private var result = false
     /**
      * The top-left button, back and tvNext all save. This flag keeps it to one record per screen.
      */
@@ -29,6 +30,7 @@ class HomePageXingXingResultActivity :
         fun start(context: Context, grade: Int, result: Boolean) {
             val intent = Intent(context, HomePageXingXingResultActivity::class.java).apply {
                 putExtra("grade", grade)
+                putExtra("result", result)
             }
             context.startActivity(intent)
         }
@@ -41,13 +43,14 @@ class HomePageXingXingResultActivity :
             finish()
         }
         grade = intent.getIntExtra("grade", 1)
+        result = intent.getBooleanExtra("result", false)
         // xingxing only ever rises, so it holds the best level reached.
         if (SerialConfig.xingxing < grade) {
             SerialConfig.xingxing = grade
         }
-        // Level 7 comes only from clearing the 9×9 board, so a grade above 6 means every round
-        // passed.
-        if (grade > 6) {
+        // result is true only after the 9×9 board is cleared, every round passed; a miss on it is
+        // level 7 too.
+        if (result) {
             binding.tvResult.text = "恭喜您通过全部关卡"
             binding.tvGrade.text = "得分: $grade"
             binding.tvNext.text = "再来一次"
@@ -58,7 +61,7 @@ class HomePageXingXingResultActivity :
         }
         binding.tvNext.throttleClick {
             saveTestResult()
-            if (grade > 6) {
+            if (result) {
                 // After a full clear, a new run starts from level 1.
                 HomePageXingXingActivity.start(this, 1)
                 finish()

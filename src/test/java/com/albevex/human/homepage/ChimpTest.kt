@@ -47,10 +47,16 @@ class ChimpTest {
     }
 
     @Test
+    fun chimpMissOnTheLastBoardFailsTheLevel() =
+        lastBoard(HomePageXingXingActivity::class.java, HomePageXingXingActivity::start,
+            { numbered(it, 9).also { idle(5000) } }, HomePageXingXingResultActivity::class.java)
+
+    @Test
     fun chimpResultRetriesTheLevelForAVipAndRestartsAfterTheLastLevel() {
         becomeVip()
         for ((grade, next) in listOf(3 to 3, 7 to 1)) {
             val intent = Intent(app, HomePageXingXingResultActivity::class.java).putExtra("grade", grade)
+                .putExtra("result", grade == 7)
             val result = Robolectric.buildActivity(HomePageXingXingResultActivity::class.java, intent).setup().get()
             result.binding.tvNext.tap()
             assertEquals(next, startedGrade(result, HomePageXingXingActivity::class.java))

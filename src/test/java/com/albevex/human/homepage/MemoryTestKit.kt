@@ -2,6 +2,7 @@ package com.albevex.human.homepage
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.GridLayout
@@ -61,6 +62,30 @@ fun numbered(grid: GridLayout, n: Int) = (1..n).map { k -> tiles(grid).indexOfFi
 fun tap(grid: GridLayout, vararg at: Int) = at.forEach { tiles(grid)[it].performClick() }
 
 fun gateDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertEquals(true, it.isShowing) }
+
+/**
+ * The last (9×9) board of a level game, started with the game's own [start] at level 7: [show] gives the order,
+ * a wrong number fails level 7 with "再来一次" behind the gate, and clearing the board passes every level.
+ */
+fun lastBoard(
+    game: Class<out Activity>, start: (Context, Int) -> Unit, show: (GridLayout) -> List<Int>, result: Class<out Activity>
+) {
+    for (cleared in listOf(false, true)) {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(from, 7)
+        val a = Robolectric.buildActivity(game, shadowOf(from).nextStartedActivity).setup().get()
+        val grid = a.findViewById<GridLayout>(R.id.gridLayout)
+        val order = show(grid)
+        tap(grid, *(if (cleared) order else order.subList(1, 2)).toIntArray())
+        val r = follow(a, result)
+        val texts = listOf(R.id.tv_result, R.id.tv_grade).map { r.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf(if (cleared) "恭喜您通过全部关卡" else "闯关失败", "得分: 7"), texts)
+        if (!cleared) {
+            r.findViewById<View>(R.id.tv_next).tap()
+            gateDialog()
+        }
+    }
+}
 
 /** Chooses the gate's second button ("重新开始"). */
 fun restartThroughGate() {

@@ -61,6 +61,14 @@ class SequenceMemoryTest {
     }
 
     @Test
+    fun sequenceAndWordOrderMissOnTheLastBoardFailsTheLevel() {
+        lastBoard(HomePageHuaRongActivity::class.java, HomePageHuaRongActivity::start, { watch(it, 9) },
+            HomePageHuaRongResultActivity::class.java)
+        lastBoard(HomePageWordOrderActivity::class.java, HomePageWordOrderActivity::start, { watch(it, 9) },
+            HomePageWordOrderResultActivity::class.java)
+    }
+
+    @Test
     fun sequenceResultRetriesTheLevelOrStartsOver() {
         val intent = Intent(app, HomePageHuaRongResultActivity::class.java).putExtra("grade", 4)
         val failed = Robolectric.buildActivity(HomePageHuaRongResultActivity::class.java, intent).setup().get()
