@@ -65,9 +65,9 @@ object PayManager {
         if (anotherName != null) notNow.text = anotherName
         dialog.findViewById<View>(R.id.btn_become_vip).setOnClickListener {
             toPay = true
-            pendingTask = onSuccess
             dialog.dismiss()
             showVipPayDialog(activity)
+            pendingTask = onSuccess
         }
         notNow.setOnClickListener { dialog.dismiss() }
         dialog.findViewById<View>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
@@ -75,8 +75,9 @@ object PayManager {
         dialog.show()
     }
 
-    /** Pay-method dialog (WeChat only: the app has no Alipay SDK). */
+    /** Pay-method dialog (WeChat only: the app has no Alipay SDK); the gate sets its task after opening it. */
     fun showVipPayDialog(context: Context) {
+        pendingTask = null // a task of an earlier pay that did not happen must not run on this one
         val dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_premium_loading)

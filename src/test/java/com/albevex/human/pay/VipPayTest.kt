@@ -120,6 +120,19 @@ class VipPayTest {
     }
 
     @Test
+    fun cancelledGatePayLeavesNoTaskForALaterPayFromTheProfile() {
+        val result = failedViewResult()
+        click(R.id.btn_become_vip)
+        fromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = -2 })
+        val mine = screen.open().tab<MineFragment>(4)
+        idle(600) // past throttleClick's interval
+        mine.binding.rlActivateVip.performClick()
+        fromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })
+        assertTrue(PayManager.isVip(app))
+        assertNull(shadowOf(result).nextStartedActivity)
+    }
+
+    @Test
     fun cancelledAndFailedPaysSaySoAndLeaveUserUnpaid() {
         fromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = -2 })
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast())
