@@ -73,7 +73,7 @@ fun lastBoard(
     for (cleared in listOf(false, true)) {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         start(from, 7)
-        val a = Robolectric.buildActivity(game, shadowOf(from).nextStartedActivity).setup().get()
+        val a = follow(from, game)
         val grid = a.findViewById<GridLayout>(R.id.gridLayout)
         val order = show(grid)
         tap(grid, *(if (cleared) order else order.subList(1, 2)).toIntArray())
