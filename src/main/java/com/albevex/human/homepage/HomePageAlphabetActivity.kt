@@ -87,6 +87,10 @@ class HomePageAlphabetActivity :
                             if (currentDigits > maxLetters) {
                                 maxLetters = currentDigits
                             }
+                            // The stored best is raised only by a level answered right.
+                            if (SerialConfig.alphaber < currentDigits) {
+                                SerialConfig.alphaber = currentDigits
+                            }
                         } else {
                             correctFlag = false
                             binding.tvGrade.setText("Level ${currentDigits}")
@@ -106,12 +110,7 @@ class HomePageAlphabetActivity :
         }
         binding.tvNext.throttleClick {
             if (correctFlag) {
-                // The stored best is raised as soon as the next level starts, before it is
-                // answered.
                 currentDigits++
-                if (SerialConfig.alphaber < currentDigits) {
-                    SerialConfig.alphaber = currentDigits
-                }
                 binding.tvNum.setText(getRandomLetters(currentDigits))
                 binding.llFirst.visibility = View.VISIBLE
                 binding.llThird.visibility = View.GONE
@@ -230,9 +229,6 @@ class HomePageAlphabetActivity :
             {
                 correctFlag = true
                 currentDigits++
-                if (SerialConfig.alphaber < currentDigits) {
-                    SerialConfig.alphaber = currentDigits
-                }
                 binding.tvNum.setText(getRandomLetters(currentDigits))
                 binding.llFirst.visibility = View.VISIBLE
                 binding.llThird.visibility = View.GONE

@@ -235,7 +235,7 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
             R.drawable.ic_equals,
             R.drawable.gradient_03,
             "难度: ",
-            "${type}×${type}",
+            "${gridSize}×${gridSize}",
             "最佳: ",
             grade,
             TestRecordAdapter.TestType.NUMBER_SEARCH, // 记录类型为数字测试

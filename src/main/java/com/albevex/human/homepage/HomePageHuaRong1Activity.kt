@@ -22,7 +22,7 @@ class HomePageHuaRong1Activity :
 
     private var gridSize = 3
     /**
-     * Row-major index of the blank cell; 8 is the bottom-right cell of a 3x3 grid.
+     * Row-major index of the blank cell (value 0); initView sets it to where the shuffle put 0.
      */
     private var emptyPosition = 8
     override fun initData() {
@@ -35,6 +35,7 @@ class HomePageHuaRong1Activity :
             finish()
         }
         mIntList = generRandlist()
+        emptyPosition = mIntList!!.indexOf(0)
         initializeGame()
     }
 
@@ -43,6 +44,8 @@ class HomePageHuaRong1Activity :
         // Subtracts each cell's 8px left and right margins plus 24px, then divides by the column
         // count; e.g. 1080px wide at size 3 gives (1080 - 48 - 24) / 3 = 336px square cells.
         val numWidth = (screenWidth - gridSize * 2 * 8 - 24) / gridSize
+        // Each move redraws the whole board, so the old tiles go first.
+        binding.gridLayout.removeAllViews()
         for (index in 0 until (gridSize * gridSize)) {
             val textView = TextView(this).apply {
                 textSize = 28f
@@ -84,7 +87,7 @@ class HomePageHuaRong1Activity :
             emptyPosition + 1
         )
         // Only a neighbour in the same row or column as the empty cell may be swapped
-        if (neighbors.contains(position) && mIntList!![position] == 0 && position >= 0 && position < gridSize * gridSize && (position / gridSize == emptyPosition / gridSize || position % gridSize == emptyPosition % gridSize)) {
+        if (neighbors.contains(position) && mIntList!![emptyPosition] == 0 && position >= 0 && position < gridSize * gridSize && (position / gridSize == emptyPosition / gridSize || position % gridSize == emptyPosition % gridSize)) {
             Collections.swap(mIntList!!, emptyPosition, position)
             emptyPosition = position
             initializeGame()
@@ -92,8 +95,8 @@ class HomePageHuaRong1Activity :
     }
 
     fun generRandlist(): List<Int> {
-        // For size 3 this yields the values 0 through 9 in random order.
-        val totalTiles = gridSize * gridSize + 1
+        // For size 3 this yields the values 0 through 8 in random order, one per cell.
+        val totalTiles = gridSize * gridSize
         return (0..(totalTiles - 1)).toList().shuffled()
     }
 

@@ -130,7 +130,6 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
                                mIntList = generRandlist()
                                showNum=1;
                                initializeGame(true)
-                               countdownTimer.start()
                                onclickNum=1
                            }
 

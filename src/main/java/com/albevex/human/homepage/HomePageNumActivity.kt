@@ -104,6 +104,10 @@ class HomePageNumActivity : EngineActivity<ActivityNumBinding>(R.layout.activity
                             if (currentDigits > maxDigits) {
                                 maxDigits = currentDigits
                             }
+                            // The stored best is raised only by a level answered right.
+                            if (SerialConfig.num < currentDigits) {
+                                SerialConfig.num = currentDigits
+                            }
                         } else {
                             correctFlag = false
                             binding.tvGrade.text = "Level " + currentDigits
@@ -127,9 +131,6 @@ class HomePageNumActivity : EngineActivity<ActivityNumBinding>(R.layout.activity
         binding.tvNext.throttleClick {
             if (correctFlag) {
                 currentDigits++
-                if (SerialConfig.num < currentDigits) {
-                    SerialConfig.num = currentDigits
-                }
                 // 已闯关卡数 +1
                 if (timeLimitSec > 0) {
                     levelCount++
@@ -308,9 +309,6 @@ class HomePageNumActivity : EngineActivity<ActivityNumBinding>(R.layout.activity
                 // First choice: continue to the next level despite the wrong answer.
                 correctFlag = true
                 currentDigits++
-                if (SerialConfig.num < currentDigits) {
-                    SerialConfig.num = currentDigits
-                }
                 binding.tvNum.text = generateRandomNumber(currentDigits).toString()
                 binding.llFirst.visibility = View.VISIBLE
                 binding.llThird.visibility = View.GONE

@@ -24,6 +24,7 @@ class HomePageResponseActivity : EngineActivity<ActivityResponseBinding>(R.layou
     private val interval: Long = 1000
     private val times = mutableListOf<Long>()
     private var bestReactionTime: Long = Long.MAX_VALUE
+    private val startTimer = Runnable { startCountDownTimer() }
     
     companion object {
         private const val MAX_TEST_COUNT = 5
@@ -102,9 +103,7 @@ class HomePageResponseActivity : EngineActivity<ActivityResponseBinding>(R.layou
         // The counter is 1-based: testCount 0 shows "第1/5次".
         binding.llFirst.text = "第" + ( testCount + 1) + "/5次"
         binding.llLayout.setBackgroundResource(R.drawable.touch_test1_1_gradient_bg)
-        binding.llFirst.postDelayed({
-            startCountDownTimer()
-        }, 600)
+        binding.llFirst.postDelayed(startTimer, 600)
     }
 
     /**
@@ -227,6 +226,7 @@ class HomePageResponseActivity : EngineActivity<ActivityResponseBinding>(R.layou
     private fun resetTestData() {
         times.clear()
         testCount = 0
+        bestReactionTime = Long.MAX_VALUE
         binding.llFirst.visibility = View.VISIBLE
         binding.llSecond.visibility = View.GONE
         binding.text1Sub.visibility = View.GONE
@@ -260,8 +260,10 @@ class HomePageResponseActivity : EngineActivity<ActivityResponseBinding>(R.layou
     override fun onDestroy() {
         super.onDestroy()
 
-        // The timer is cancelled so onFinish cannot touch views after the activity is destroyed.
+        // The timer and a pending start of it are cancelled so onFinish cannot touch views after
+        // the activity is destroyed.
         countDownTimer?.cancel()
+        binding.llFirst.removeCallbacks(startTimer)
 
     }
 

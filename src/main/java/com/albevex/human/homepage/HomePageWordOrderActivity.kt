@@ -141,7 +141,6 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                                 mIntList =generRandlist()
                                 showNum =1
                                 initializeGame(true)
-                                countdownTimer.start()
                                 onclickNum=1
                             }
                         }

@@ -102,8 +102,8 @@ class HomePageXingXingActivity :
             textView.setOnClickListener {
                 if (!startFlag) {
                     performFlipAnimation(textView)
-                    // onclickNum is the next expected number. A tapped filler tile only plays the
-                    // flip.
+                    // onclickNum is the next expected number. A tapped filler tile or a number
+                    // already found only plays the flip.
                     if (mIntList!![i] <= gridSize && onclickNum == mIntList!![i]) {
                         onclickNum += 1
                         textView.setBackgroundResource(R.mipmap.icon_item3)
@@ -124,7 +124,7 @@ class HomePageXingXingActivity :
                                 onclickNum = 1
                             }
                         }
-                    } else if (mIntList!![i] <= gridSize && onclickNum != mIntList!![i]) {
+                    } else if (mIntList!![i] <= gridSize && onclickNum < mIntList!![i]) {
                         HomePageXingXingResultActivity.start(this, gridSize - 2,false)
                         finish()
                     }

@@ -30,7 +30,8 @@ class ChimpTest {
 
         val order2 = numbered(grid, 4)
         idle(5000)
-        tap(grid, order2[0], tiles(grid).indices.first { it !in order2 }) // a blank square is not judged
+        // a found number tapped again and a blank square are not judged
+        tap(grid, order2[0], order2[0], tiles(grid).indices.first { it !in order2 })
         assertFalse(a.isFinishing)
         tap(grid, order2[2])
         assertTrue(a.isFinishing)

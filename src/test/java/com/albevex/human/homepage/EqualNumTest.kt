@@ -46,7 +46,7 @@ class EqualNumTest {
         val cells = b.matches()
         for (i in 0..2) { idle(if (i == 0) 1000 else 500); cells[i].performClick() }
         assertEquals(2000L, SerialConfig.equalNum3)
-        assertRecord("相同数字", "3×3", "2.000 s", TestType.NUMBER_SEARCH)
+        assertRecord("相同数字", "5×5", "2.000 s", TestType.NUMBER_SEARCH)
         assertTrue(ShadowDialog.getLatestDialog().isShowing) // the VIP gate before leaving
         idle(10_000) // a won round is not failed by the countdown
         assertNull(ShadowToast.getTextOfLatestToast())

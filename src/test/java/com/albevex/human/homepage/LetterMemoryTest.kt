@@ -22,8 +22,9 @@ class LetterMemoryTest {
         b.edtNum.setText(first)
         assertEquals("Level 3", b.tvGrade.text.toString())
         assertEquals("下一关", b.tvNext.text.toString())
+        assertEquals(3, SerialConfig.alphaber)
         b.tvNext.tap()
-        assertEquals(4, SerialConfig.alphaber)
+        assertEquals(3, SerialConfig.alphaber) // level 4 is not answered yet
 
         val second = b.tvNum.text.toString()
         assertEquals(4, second.length)
@@ -38,6 +39,6 @@ class LetterMemoryTest {
 
         b.actionLeft.tap()
         assertRecord("字母测试", "3 个", "50%", TestType.LETTER_TEST)
-        assertEquals(4, SerialConfig.alphaber)
+        assertEquals(3, SerialConfig.alphaber)
     }
 }

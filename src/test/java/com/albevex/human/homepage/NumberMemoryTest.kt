@@ -46,8 +46,9 @@ class NumberMemoryTest {
         assertEquals("Level 3", b.tvGrade.text.toString())
         assertEquals("下一关", b.tvNext.text.toString())
 
+        assertEquals(3, SerialConfig.num)
         b.tvNext.tap()
-        assertEquals(4, SerialConfig.num)
+        assertEquals(3, SerialConfig.num) // level 4 is not answered yet
         val second = b.tvNum.text.toString()
         assertEquals(4, second.length)
         idle(5000) // the number hides itself after 5 s
@@ -60,7 +61,7 @@ class NumberMemoryTest {
         b.actionLeft.tap()
         assertTrue(a.isFinishing)
         assertRecord("数字记忆", "3 位", "50%", TestType.NUMBER_MEMORY)
-        assertEquals(4, SerialConfig.num)
+        assertEquals(3, SerialConfig.num)
     }
 
     @Test
@@ -77,7 +78,7 @@ class NumberMemoryTest {
         answer(a, ::wrong)
         a.binding.tvNext.tap()
         assertEquals(4, a.binding.tvNum.text.length)
-        assertEquals(4, SerialConfig.num)
+        assertEquals(3, SerialConfig.num) // passing the gate answers nothing
     }
 
     @Test

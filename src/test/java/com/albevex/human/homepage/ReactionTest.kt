@@ -3,6 +3,7 @@ package com.albevex.human.homepage
 import android.view.View
 import com.albevex.human.PausedFrames
 import com.albevex.human.SerialConfig
+import com.albevex.human.becomeVip
 import com.albevex.human.classes.TestRecordAdapter.TestType
 import com.albevex.human.databinding.ActivityResponseBinding
 import com.albevex.human.idle
@@ -28,16 +29,20 @@ class ReactionTest {
         fail("no $label within 4 s")
     }
 
+    private fun ActivityResponseBinding.play(vararg rounds: Long) {
+        for (ms in rounds) {
+            waitFor("快点屏幕") // "第n/5次", "等待变绿..." for a random 1-3 s, then green
+            idle(ms)
+            llFirst.performClick()
+            idle(300)
+        }
+    }
+
     @Test
     fun fiveRoundsShowStatsSaveBestAndRecord() {
         val activity = start()
         val b = activity.binding
-        for (ms in listOf(250L, 300, 310, 290, 280)) {
-            b.waitFor("快点屏幕") // "第n/5次", "等待变绿..." for a random 1-3 s, then green
-            idle(ms)
-            b.llFirst.performClick()
-            idle(300)
-        }
+        b.play(250L, 300, 310, 290, 280)
         assertEquals(View.VISIBLE, b.resultArea.visibility)
         assertEquals(listOf("250", "310", "286", "250"),
             listOf(b.tvResultMin, b.tvResultMax, b.tvResultAvg, b.tvResultBest).map { it.text.toString() })
@@ -46,6 +51,23 @@ class ReactionTest {
         b.btnBack.performClick()
         assertRecord("反应测试", "250 ms", "286 ms", TestType.REACTION_TEST)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRetryShowsItsOwnBestAndLeavingBeforeTheWaitStartsNoTimer() {
+        val controller = Robolectric.buildActivity(HomePageResponseActivity::class.java).setup()
+        val b = controller.get().binding
+        b.play(250L, 250, 250, 250, 250)
+        becomeVip()
+        b.btnRetry.tap()
+        b.play(350L, 350, 350, 350, 350)
+        assertEquals("350", b.tvResultBest.text.toString())
+
+        val left = Robolectric.buildActivity(HomePageResponseActivity::class.java).setup()
+        idle(100) // drawn, with the green wait 500 ms away
+        left.pause().stop().destroy()
+        idle(4000)
+        assertEquals("第1/5次", left.get().binding.llFirst.text.toString())
     }
 
     @Test

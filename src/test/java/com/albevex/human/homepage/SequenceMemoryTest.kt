@@ -106,6 +106,20 @@ class SequenceMemoryTest {
     }
 
     @Test
+    fun slidingPuzzleHasOneBlankAndMovesTheTileBesideItIntoIt() {
+        val a = launch(HomePageHuaRong1Activity::class.java)
+        val grid = a.binding.gridLayout
+        val board = tiles(grid).map { it.text.toString() }
+        assertEquals((1..8).map { "$it" } + "", board.sortedBy { it.toIntOrNull() ?: 9 })
+        val blank = board.indexOf("")
+        val beside = if (blank % 3 < 2) blank + 1 else blank - 1
+        tap(grid, beside)
+        val moved = tiles(grid).map { it.text.toString() }
+        assertEquals(9, moved.size)
+        assertEquals(board[beside] to "", moved[blank] to moved[beside])
+    }
+
+    @Test
     fun wordOrderEndsWhenAFoundSquareIsTappedAgain() {
         val a = launch(HomePageWordOrderActivity::class.java, 1)
         val grid = a.binding.gridLayout
