@@ -661,7 +661,11 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
         
         // 分析数据
-        val reactionTimes = relevantRecords.mapNotNull { record ->
+        // Reaction times are the values stored in ms; task durations in seconds (Schulte,
+        // shooting) are used only when there are none, so they neither swamp nor double the
+        // average.
+        val msRecords = relevantRecords.filter { it.scoreValue1.contains("ms") }
+        val reactionTimes = msRecords.mapNotNull { record ->
             val timeValue = extractTimeInMs(record.scoreValue1) ?: extractTimeInMs(record.scoreValue2)
             timeValue
         }
@@ -673,8 +677,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
             // averaged.
             secValue?.times(1000) // 转换为毫秒
         }
-        // Values from both extractors are merged as milliseconds before averaging.
-        val allReactionTimes = (reactionTimes + secondTimes).map { it.toDouble() }
+        val allReactionTimes = reactionTimes.map { it.toDouble() }.ifEmpty { secondTimes }
         
         if (allReactionTimes.isEmpty()) {
             Log.d("ClassFragment", "没有提取到有效的反应时间数据")
@@ -1281,14 +1284,14 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
     
     /**
      * The total counts every stored record, not just the latest per type. The average and best
-     * times use any field that parses as ms or s.
+     * times use the reaction times stored in ms, not task durations in seconds.
      */
     private fun updateStatistics(records: List<TestRecordAdapter.TestRecord>) {
         // 更新总测试次数
         binding.tvTotalTests.text = records.size.toString()
         
         // 计算平均反应时间
-        val reactionTimes = records.mapNotNull { record ->
+        val reactionTimes = records.filter { it.scoreValue1.contains("ms") }.mapNotNull { record ->
             val value1 = extractTimeInMs(record.scoreValue1)
             val value2 = extractTimeInMs(record.scoreValue2)
             value1 ?: value2

@@ -133,7 +133,8 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                 val todayCount = getTodayTestCount(allRecords)
 
                 // 2. 平均反应（所有测试的平均反应时间，单位：ms）
-                val reactionRecords = allRecords
+                // Only the reaction times stored in ms count; task durations in seconds do not.
+                val reactionRecords = allRecords.filter { it.scoreValue1.contains("ms") }
                     .mapNotNull { extractTimeInMs(it.scoreValue1) ?: extractTimeInMs(it.scoreValue2) }
 
                 val avgReactionMs = if (reactionRecords.isNotEmpty()) {

@@ -12,6 +12,7 @@ import com.albevex.human.R
 import com.albevex.human.base.EngineToolbarActivity
 import com.albevex.human.databinding.ActivityAboutUsBinding
 import com.albevex.human.utils.StringUtils
+import java.util.Collections
 import kotlin.math.abs
 
 /**
@@ -46,6 +47,12 @@ class AboutUsActivity : EngineToolbarActivity<ActivityAboutUsBinding>(R.layout.a
         // 0 marks the blank, so the 25 values fill all 25 cells exactly once.
         positions.addAll(listOf(0)) // 0 表示空位
         positions.shuffle()
+        // On a 5-wide board only an even number of inversions among the tiles can be solved,
+        // wherever the blank is; swapping two tiles makes an odd count even.
+        val tiles = positions.filter { it != 0 }
+        if (tiles.indices.sumOf { i -> (i + 1 until tiles.size).count { tiles[it] < tiles[i] } } % 2 == 1) {
+            Collections.swap(positions, positions.indexOf(tiles[0]), positions.indexOf(tiles[1]))
+        }
         for (i in 0 until 25) {
             val btn = buttons[i]
             if (positions[i] == 0) {

@@ -300,8 +300,9 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
         if (reactionTests.isEmpty()) return 0
         
         // scoreValue2 is tried only when scoreValue1 yields nothing. Records where neither parses
-        // are dropped instead of counting as zero.
-        val times = reactionTests.mapNotNull { 
+        // are dropped instead of counting as zero. Reaction times stored in ms are used; shooting
+        // durations in seconds only when there are none.
+        val times = reactionTests.filter { it.scoreValue1.contains("ms") }.ifEmpty { reactionTests }.mapNotNull { 
             extractTimeInMs(it.scoreValue1) ?: extractTimeInMs(it.scoreValue2)
         }
         if (times.isEmpty()) return 0
@@ -335,11 +336,10 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
         val percentages = memoryTests.mapNotNull { 
             extractPercentage(it.scoreValue1) ?: extractPercentage(it.scoreValue2)
         }
-        // extractNumberValue takes the first run of digits in any string, so a percentage string
-        // such as "80%" also lands in numbers as 80. A record can therefore feed both terms of the
-        // score below.
+        // extractNumberValue takes the first run of digits in any string, so percentage strings
+        // such as "80%" are skipped here; they count only in percentages.
         val numbers = memoryTests.mapNotNull { 
-            extractNumberValue(it.scoreValue1) ?: extractNumberValue(it.scoreValue2)
+            listOf(it.scoreValue1, it.scoreValue2).filterNot { v -> v.contains("%") }.firstNotNullOfOrNull(::extractNumberValue)
         }
         
         if (percentages.isEmpty() && numbers.isEmpty()) return 0
@@ -772,30 +772,30 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
             .addHeader("Authorization", "Bearer $token")
             .build()
         // OkHttp runs both callbacks on a background thread, so every toast and navigation is
-        // posted back with runOnUiThread. requireActivity throws if the fragment is no longer
-        // attached when the call finishes.
+        // posted back with runOnUiThread on the activity taken here, which stays usable if the
+        // fragment is detached before the call finishes.
+        val host = requireActivity()
         OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                requireActivity().runOnUiThread { toast("注销失败，请重试") }
+                host.runOnUiThread { toast("注销失败，请重试") }
             }
             override fun onResponse(call: Call, response: Response) {
                 // The body can be read only once, and the read happens here, off the main thread,
                 // before anything is posted. A null body becomes an empty string.
                 val respStr = response.body?.string() ?: ""
                 Log.d("MineFragment", "注销响应: $respStr")
-                requireActivity().runOnUiThread {
+                host.runOnUiThread {
                     try {
                         val json = JSONObject(respStr)
-                        // org.json's optInt returns 0 when "code" is absent or not a number, so a
-                        // JSON body without a code field takes the success branch as well. A body
-                        // that is not JSON, including an empty one, throws in the JSONObject
-                        // constructor and lands in the catch below.
-                        if (json.optInt("code") == 0) {
+                        // Success needs an HTTP success status and a "code" of 0; an absent or
+                        // non-numeric code reads as -1. A body that is not JSON, including an empty
+                        // one, throws in the JSONObject constructor and lands in the catch below.
+                        if (response.isSuccessful && json.optInt("code", -1) == 0) {
                             toast("注销账号成功")
                             sp.edit().clear().apply()
-                            val intent = Intent(requireContext(), LoginActivity::class.java)
+                            val intent = Intent(host, LoginActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                            startActivity(intent)
+                            host.startActivity(intent)
                         } else {
                             toast(json.optString("msg", "注销失败"))
                         }

@@ -37,6 +37,11 @@ class GameView(context: Context) : View(context) {
             tiles.add(i)
         }
         Collections.shuffle(tiles)
+        // With the blank in the last cell only an even number of inversions can be solved;
+        // swapping two tiles makes an odd count even.
+        if (tiles.indices.sumOf { i -> (i + 1 until tiles.size).count { tiles[it] < tiles[i] } } % 2 == 1) {
+            Collections.swap(tiles, 0, 1)
+        }
 
         // Tiles 1 to 15 fill the board row by row, leaving 0 in the bottom-right cell.
         var index = 0
@@ -92,6 +97,7 @@ class GameView(context: Context) : View(context) {
         if (isGameOver) {
             paint.color = Color.RED
             canvas.drawText("You Win!", width / 2f, height / 2f, paint)
+            paint.color = Color.BLACK
         }
     }
 

@@ -116,6 +116,7 @@ public class ImageLoadUtil {
     option
         .error(R.mipmap.ic_user);
     Glide.with(img.getContext()).load(imgUrl)
+        .apply(option)
         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
         .into(img);
   }

@@ -18,8 +18,8 @@ interface HomeStarPairDao {
     @Update
     fun update(homeStar: HomeStarPairBean): Int
 
-    @Query("update home_star set uploadStatus = uploadStatus+1")
-    fun updateUploadStatus()
+    @Query("update home_star set uploadStatus = uploadStatus+1 where id in (:ids)")
+    fun updateUploadStatus(ids: List<Long>)
 
     @Query("delete from home_star")
     fun deleteAll()

@@ -33,4 +33,13 @@ class AboutUsTest {
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE), listOf(tiles[beside].visibility, tiles[gap].visibility))
         assertEquals(number, tiles[gap].text.toString())
     }
+
+    @Test
+    fun everyShuffledBoardCanBeSolved() = repeat(20) {
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val numbers = (1..25).map { about.findViewById<Button>(about.resources.getIdentifier("btn$it", "id", about.packageName)) }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString().toInt() }
+        // on a board of odd width a position can be solved only with an even number of inversions
+        assertEquals(0, numbers.indices.sumOf { i -> numbers.drop(i + 1).count { it < numbers[i] } } % 2)
+    }
 }

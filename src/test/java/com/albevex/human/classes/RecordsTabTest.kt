@@ -47,7 +47,8 @@ class RecordsTabTest {
         screen.resume()
         assertEquals(listOf("反应测试", "舒尔特方格", "数字记忆", "视觉记忆"), b.names())
         assertEquals("230 ms", Records.rows(b.rvHistory) { it.findViewById<TextView>(R.id.tv_score_value1).text.toString() }[0])
-        assertEquals(listOf("5", "4290ms", "230ms"), b.texts(b.tvTotalTests, b.tvAvgReaction, b.tvBestScore))
+        // the reaction times 300 and 230 ms; the Schulte time in seconds is no reaction time
+        assertEquals(listOf("5", "265ms", "230ms"), b.texts(b.tvTotalTests, b.tvAvgReaction, b.tvBestScore))
         assertEquals(View.GONE, b.llEmptyHistory.visibility)
 
         click(b.cvFilter)
@@ -92,13 +93,18 @@ class RecordsTabTest {
     }
 
     @Test
-    fun aShootingRecordInSecondsFillsReactionCoordinationAndTheAverage() {
+    fun aShootingRecordInSecondsFillsReactionUntilAReactionTimeExistsAndCoordination() {
         Records.shooting(app, 5.6)
         val b = records()
-        assertEquals(listOf("5600ms", "5600ms"), b.texts(b.tvAvgReaction, b.tvBestScore))
+        assertEquals(listOf("0ms", "0ms"), b.texts(b.tvAvgReaction, b.tvBestScore))
         click(b.tvTabAnalytics)
         assertEquals(listOf("60%", "一般水平", "100%", "优秀水平"),
             b.texts(b.tvReactionScore, b.tvReactionLevel, b.tvCoordinationScore, b.tvCoordinationLevel))
+
+        Records.reaction(app, 230, 260)
+        screen.resume()
+        assertEquals(listOf("230ms", "230ms", "80%", "100%"),
+            b.texts(b.tvAvgReaction, b.tvBestScore, b.tvReactionScore, b.tvCoordinationScore))
     }
 
     /** Taps the history row of [name] and starts the detail screen with the intent the tap built. */

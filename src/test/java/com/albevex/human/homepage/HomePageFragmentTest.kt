@@ -45,8 +45,8 @@ class HomePageFragmentTest {
         Records.number(app, 7, 85)
         Records.shooting(app, 5.6)
         screen.resume()
-        // average of 230, 300, 12340 (Schulte) and 5600 (shooting) ms
-        assertEquals(listOf("4", "4617ms", "230ms", "12.3s", "5.6s", "230ms", "9"), b.figures())
+        // average of the reaction times 230 and 300 ms; Schulte and shooting durations are no reaction times
+        assertEquals(listOf("4", "265ms", "230ms", "12.3s", "5.6s", "230ms", "9"), b.figures())
     }
 
     private fun tapRecommended(b: FragmentHomepageBinding, position: Int): Intent {

@@ -14,6 +14,8 @@ import com.albevex.human.awaitMain
 import com.albevex.human.becomeVip
 import com.albevex.human.databinding.FragmentMineBinding
 import com.albevex.human.login.LoginActivity
+import com.albevex.human.net.ApiConfig
+import com.sun.net.httpserver.HttpServer
 import com.albevex.human.tab
 import com.albevex.human.tokenFor
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
 
 /** The profile tab: its figures from the records, its rows, logout and account cancellation on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,10 +78,14 @@ class MineFragmentTest {
     }
 
     @Test
-    fun aShootingRecordInSecondsCountsForReactionAndCoordination() {
+    fun aShootingRecordInSecondsCountsForReactionUntilAReactionTimeExistsAndForCoordination() {
         Records.shooting(app, 5.6)
         // reaction 5600 ms gives 50, coordination 5.6 s gives 100
-        assertEquals(listOf("综合反应指数 75", "最强能力：手眼协调", "一般", "暂无数据", "暂无数据", "极佳"), profile().figures())
+        val b = profile()
+        assertEquals(listOf("综合反应指数 75", "最强能力：手眼协调", "一般", "暂无数据", "暂无数据", "极佳"), b.figures())
+        Records.reaction(app, 230, 260) // reaction 80 from the 230 ms alone
+        screen.resume()
+        assertEquals(listOf("综合反应指数 90", "最强能力：手眼协调", "优秀", "暂无数据", "暂无数据", "极佳"), b.figures())
     }
 
     @Test
@@ -142,5 +149,28 @@ class MineFragmentTest {
         assertEquals("登录已失效，请重新登录", confirmCancelAccount())
         assertEquals("expired", prefs.getString("token", null))
         assertNull(shadowOf(screen.main).nextStartedActivity)
+
+        // a server error whose body has no code field
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        failing.createContext("/") { it.sendResponseHeaders(502, 2); it.responseBody.use { body -> body.write("{}".toByteArray()) } }
+        failing.start()
+        ApiConfig.baseUrl = "http://127.0.0.1:${failing.address.port}"
+        try {
+            assertEquals("注销失败", confirmCancelAccount())
+        } finally {
+            failing.stop(0)
+        }
+        assertEquals("expired", prefs.getString("token", null))
+        assertNull(shadowOf(screen.main).nextStartedActivity)
+    }
+
+    @Test
+    fun aCancelAnsweredAfterTheProfileIsLeftStillEndsTheLogin() {
+        prefs.edit().putString("token", stand.server.tokenFor("wx-leave")).commit()
+        profile().rlCancelAccount.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok).performClick()
+        screen.controller.pause().stop().destroy()
+        awaitMain { prefs.getString("token", null) == null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen.main).nextStartedActivity.component!!.className)
     }
 }
