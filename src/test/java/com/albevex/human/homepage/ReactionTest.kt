@@ -55,8 +55,7 @@ class ReactionTest {
 
     @Test
     fun aRetryShowsItsOwnBestAndLeavingBeforeTheWaitStartsNoTimer() {
-        val controller = Robolectric.buildActivity(HomePageResponseActivity::class.java).setup()
-        val b = controller.get().binding
+        val b = start().binding
         b.play(250L, 250, 250, 250, 250)
         becomeVip()
         b.btnRetry.tap()

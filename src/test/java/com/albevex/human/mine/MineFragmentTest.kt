@@ -15,9 +15,9 @@ import com.albevex.human.becomeVip
 import com.albevex.human.databinding.FragmentMineBinding
 import com.albevex.human.login.LoginActivity
 import com.albevex.human.net.ApiConfig
-import com.sun.net.httpserver.HttpServer
 import com.albevex.human.tab
 import com.albevex.human.tokenFor
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
