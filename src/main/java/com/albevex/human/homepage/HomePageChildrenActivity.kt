@@ -42,10 +42,9 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
     private var showNum = 1
 
     /**
-     * Despite its name, this is white. It is the resting background of every cell that is not
-     * pressed or solved.
+     * The resting background of every cell that is not pressed or solved.
      */
-    private val COLOR_BLACK = Color.parseColor("#FFFFFF")
+    private val COLOR_WHITE = Color.parseColor("#FFFFFF")
     private val COLOR_GREEN = Color.parseColor("#4ade80")  // 选中
     private val COLOR_RED = Color.parseColor("#f87171")    // 点击错误
     private val COLOR_TEXT_BLUE = Color.parseColor("#99A4FF")
@@ -156,15 +155,15 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
 
             if (startFlag) {
                 if (mIntList[i] <= gridSize && showNum == mIntList[i]) {
-                    textView.setBackgroundColor(COLOR_BLACK)
+                    textView.setBackgroundColor(COLOR_WHITE)
                     textView.text = mIntList[i].toString()
                 }else{
-                    textView.setBackgroundColor(COLOR_BLACK)
+                    textView.setBackgroundColor(COLOR_WHITE)
                     textView.text = mIntList[i].toString()
 
                 }
             } else {
-                textView.setBackgroundColor(COLOR_BLACK)
+                textView.setBackgroundColor(COLOR_WHITE)
             }
 
             // 触摸监听
@@ -244,7 +243,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
 
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         if ((view.background as? ColorDrawable)?.color != COLOR_GREEN) {
-                            view.setBackgroundColor(COLOR_BLACK)
+                            view.setBackgroundColor(COLOR_WHITE)
                             (view as ComRoundTextView).setTextColor(COLOR_TEXT_BLUE)
                         }
                         return@setOnTouchListener true // *** 关键：返回 true ***
