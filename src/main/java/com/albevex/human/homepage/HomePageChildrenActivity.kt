@@ -32,7 +32,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
 
 
     private var gridSize = 3
-    private lateinit var mIntList: List<Int>
+    private lateinit var cellNumbers: List<Int>
 
     /**
      * The next number the player must tap. It starts at 1 and becomes gridSize² + 1 once every
@@ -96,7 +96,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
         gridSize = intent.getIntExtra("type",3)
 
         // 初始化逻辑
-        mIntList = generRandlist()
+        cellNumbers = generateShuffledNumbers()
         // Passing true writes the numbers into the cells. With false the cells stay blank.
         initializeGame(true)
         currentBestTime = 0L
@@ -154,12 +154,12 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
             }
 
             if (startFlag) {
-                if (mIntList[i] <= gridSize && showNum == mIntList[i]) {
+                if (cellNumbers[i] <= gridSize && showNum == cellNumbers[i]) {
                     textView.setBackgroundColor(COLOR_WHITE)
-                    textView.text = mIntList[i].toString()
+                    textView.text = cellNumbers[i].toString()
                 }else{
                     textView.setBackgroundColor(COLOR_WHITE)
-                    textView.text = mIntList[i].toString()
+                    textView.text = cellNumbers[i].toString()
 
                 }
             } else {
@@ -173,7 +173,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
                 }
                 when (motionEvent.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        if (mIntList[i] > gridSize * gridSize) {
+                        if (cellNumbers[i] > gridSize * gridSize) {
                             return@setOnTouchListener true
                         }
                         // Every press while 1 is still expected appends a timestamp, including
@@ -185,7 +185,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
                         // Counts hits and misses alike. It is the denominator of the accuracy
                         // shown in the results.
                         totalClicks++
-                        if (onclickNum == mIntList[i]) {
+                        if (onclickNum == cellNumbers[i]) {
                             val currentClickTime = System.currentTimeMillis()
                             clickTimes.add(currentClickTime)
                             onclickNum++
@@ -358,7 +358,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
 
         // 2. 清空并重新生成网格
         binding.gridLayout.removeAllViews()
-        mIntList = generRandlist()
+        cellNumbers = generateShuffledNumbers()
         currentBestTime = 0
         initializeGame(true)
 
@@ -377,7 +377,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
 
 
     // 生成打乱顺序的格子数字
-    fun generRandlist(): List<Int> {
+    fun generateShuffledNumbers(): List<Int> {
         val list = mutableListOf<Int>()
         for (i in 1..(gridSize * gridSize)) {
             list.add(i)
