@@ -38,7 +38,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
      * The next number the player must tap. It starts at 1 and becomes gridSize² + 1 once every
      * cell is done, which is also how saveTestResult detects completion.
      */
-    private var onclickNum = 1
+    private var nextNumber = 1
     private var showNum = 1
 
     /**
@@ -129,7 +129,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
         }
 
         // 重置点击状态和记时
-        onclickNum = 1
+        nextNumber = 1
         correctClicks = 0
         totalClicks = 0
         startTime = 0
@@ -178,24 +178,24 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
                         }
                         // Every press while 1 is still expected appends a timestamp, including
                         // misses. A correct first press therefore adds two almost equal stamps.
-                        if (onclickNum == 1) {
+                        if (nextNumber == 1) {
                             startTime = System.currentTimeMillis()
                             clickTimes.add(startTime)
                         }
                         // Counts hits and misses alike. It is the denominator of the accuracy
                         // shown in the results.
                         totalClicks++
-                        if (onclickNum == cellNumbers[i]) {
+                        if (nextNumber == cellNumbers[i]) {
                             val currentClickTime = System.currentTimeMillis()
                             clickTimes.add(currentClickTime)
-                            onclickNum++
+                            nextNumber++
                             correctClicks++
                             view.setBackgroundColor(COLOR_GREEN)
                             (view as ComRoundTextView).setTextColor(COLOR_TEXT_WHITE)
 
                             // This holds only right after the last cell, gridSize², is tapped
                             // correctly.
-                            if (onclickNum == (gridSize * gridSize) + 1) {
+                            if (nextNumber == (gridSize * gridSize) + 1) {
                                 endTime = System.currentTimeMillis()
                                 countdownTimer.cancel()
                                 // The time comes from the tick-driven progress, so it can lag the
@@ -390,9 +390,9 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
     private fun saveTestResult() {
         // Records are saved only for a finished round. An unfinished one returns without saving
         // anything.
-        if (onclickNum <= gridSize * gridSize) return
+        if (nextNumber <= gridSize * gridSize) return
 
-        val completedCount = (onclickNum - 1)
+        val completedCount = (nextNumber - 1)
         val progressPercentage = completedCount * 100 / (gridSize * gridSize)
 
         val currentPersonalBest = when (gridSize) {
@@ -412,7 +412,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
             "未完成"
         }
 
-        val lastResultStr = if (currentBestTime > 0 && onclickNum == (gridSize * gridSize) + 1) {
+        val lastResultStr = if (currentBestTime > 0 && nextNumber == (gridSize * gridSize) + 1) {
             "${StringUtils.formatTime(currentBestTime)} s"
         } else {
             "未完成"
