@@ -59,7 +59,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
     private var progress: Long = 0
     private var startTime: Long = 0
     private var endTime: Long = 0
-    private var currentBestTime: Long = 0
+    private var roundTime: Long = 0
     private var correctClicks = 0
     private var totalClicks = 0
 
@@ -99,7 +99,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
         cellNumbers = generateShuffledNumbers()
         // Passing true writes the numbers into the cells. With false the cells stay blank.
         initializeGame(true)
-        currentBestTime = 0L
+        roundTime = 0L
         countdownTimer.start()
 
         // 绑定再来一局按钮
@@ -200,32 +200,32 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
                                 countdownTimer.cancel()
                                 // The time comes from the tick-driven progress, so it can lag the
                                 // real finish by up to 100 ms.
-                                currentBestTime = progress
+                                roundTime = progress
 
                                 when (gridSize) {
                                     // The stored best is replaced when the new time is lower, or
                                     // when the stored value is above 999999, which is treated as
                                     // no record yet.
-                                    3 -> if (currentBestTime >= SerialConfig.childer3 && SerialConfig.childer3 <= 999999) {
-                                    } else SerialConfig.childer3 = currentBestTime
+                                    3 -> if (roundTime >= SerialConfig.childer3 && SerialConfig.childer3 <= 999999) {
+                                    } else SerialConfig.childer3 = roundTime
 
-                                    4 -> if (currentBestTime >= SerialConfig.childer4 && SerialConfig.childer4 <= 999999) {
-                                    } else SerialConfig.childer4 = currentBestTime
+                                    4 -> if (roundTime >= SerialConfig.childer4 && SerialConfig.childer4 <= 999999) {
+                                    } else SerialConfig.childer4 = roundTime
 
-                                    5 -> if (currentBestTime >= SerialConfig.childer5 && SerialConfig.childer5 <= 999999) {
-                                    } else SerialConfig.childer5 = currentBestTime
+                                    5 -> if (roundTime >= SerialConfig.childer5 && SerialConfig.childer5 <= 999999) {
+                                    } else SerialConfig.childer5 = roundTime
 
-                                    6 -> if (currentBestTime >= SerialConfig.childer6 && SerialConfig.childer6 <= 999999) {
-                                    } else SerialConfig.childer6 = currentBestTime
+                                    6 -> if (roundTime >= SerialConfig.childer6 && SerialConfig.childer6 <= 999999) {
+                                    } else SerialConfig.childer6 = roundTime
 
-                                    7 -> if (currentBestTime >= SerialConfig.childer7 && SerialConfig.childer7 <= 999999) {
-                                    } else SerialConfig.childer7 = currentBestTime
+                                    7 -> if (roundTime >= SerialConfig.childer7 && SerialConfig.childer7 <= 999999) {
+                                    } else SerialConfig.childer7 = roundTime
 
-                                    8 -> if (currentBestTime >= SerialConfig.childer8 && SerialConfig.childer8 <= 999999) {
-                                    } else SerialConfig.childer8 = currentBestTime
+                                    8 -> if (roundTime >= SerialConfig.childer8 && SerialConfig.childer8 <= 999999) {
+                                    } else SerialConfig.childer8 = roundTime
 
-                                    9 -> if (currentBestTime >= SerialConfig.childer9 && SerialConfig.childer9 <= 999999) {
-                                    } else SerialConfig.childer9 = currentBestTime
+                                    9 -> if (roundTime >= SerialConfig.childer9 && SerialConfig.childer9 <= 999999) {
+                                    } else SerialConfig.childer9 = roundTime
                                 }
                                 // 游戏结束后执行流程
                                 showResultDetails()
@@ -296,7 +296,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
         // 3. 填充结果数据
 
         // 本次用时
-        binding.resultTime.text = "${decimalFormat2.format(currentBestTime / 1000.0)}s"
+        binding.resultTime.text = "${decimalFormat2.format(roundTime / 1000.0)}s"
 
 
         // 最短点击间隔
@@ -359,7 +359,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
         // 2. 清空并重新生成网格
         binding.gridLayout.removeAllViews()
         cellNumbers = generateShuffledNumbers()
-        currentBestTime = 0
+        roundTime = 0
         initializeGame(true)
 
         // 3. 停止之前的计时器并重新开始
@@ -412,8 +412,8 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
             "未完成"
         }
 
-        val lastResultStr = if (currentBestTime > 0 && nextNumber == (gridSize * gridSize) + 1) {
-            "${StringUtils.formatTime(currentBestTime)} s"
+        val lastResultStr = if (roundTime > 0 && nextNumber == (gridSize * gridSize) + 1) {
+            "${StringUtils.formatTime(roundTime)} s"
         } else {
             "未完成"
         }
