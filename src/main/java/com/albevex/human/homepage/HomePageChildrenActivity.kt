@@ -79,8 +79,8 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
         }
     }
     private val clickTimes = mutableListOf<Long>()
-    private val decimalFormat = DecimalFormat("#0.0")
-    private val decimalFormat2 = DecimalFormat("#0.00")
+    private val oneDecimalFormat = DecimalFormat("#0.0")
+    private val twoDecimalFormat = DecimalFormat("#0.00")
 
 
     override fun initData() {
@@ -116,9 +116,9 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
 
     // 视图初始化和游戏开始
     fun initializeGame(startFlag: Boolean) {
-        val mWidth = resources.displayMetrics.widthPixels
+        val screenWidth = resources.displayMetrics.widthPixels
         // 格子大小和间距
-        val size = (mWidth - gridSize * 16 - 24) / gridSize
+        val size = (screenWidth - gridSize * 16 - 24) / gridSize
 
         binding.gridLayout.columnCount = gridSize
         binding.gridLayout.rowCount = gridSize
@@ -296,24 +296,24 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
         // 3. 填充结果数据
 
         // 本次用时
-        binding.resultTime.text = "${decimalFormat2.format(roundTime / 1000.0)}s"
+        binding.resultTime.text = "${twoDecimalFormat.format(roundTime / 1000.0)}s"
 
 
         // 最短点击间隔
-        val minTime = if (reactionTimes.isNotEmpty()) decimalFormat2.format(reactionTimes.minOrNull() ?: 0.01) else "--"
+        val minTime = if (reactionTimes.isNotEmpty()) twoDecimalFormat.format(reactionTimes.minOrNull() ?: 0.01) else "--"
         binding.resultMin.text = "$minTime"
 
         // 最长点击间隔
-        val maxTime = if (reactionTimes.isNotEmpty()) decimalFormat2.format(reactionTimes.maxOrNull() ?: 0.01) else "--"
+        val maxTime = if (reactionTimes.isNotEmpty()) twoDecimalFormat.format(reactionTimes.maxOrNull() ?: 0.01) else "--"
         binding.resultMax.text = "$maxTime"
 
         // 平均点击间隔
-        val avgTime = if (reactionTimes.isNotEmpty()) decimalFormat2.format(reactionTimes.sum() / reactionTimes.size) else "--"
+        val avgTime = if (reactionTimes.isNotEmpty()) twoDecimalFormat.format(reactionTimes.sum() / reactionTimes.size) else "--"
         binding.resultAvg.text = "$avgTime"
 
         // 正确率
         val accuracy = if (totalClicks > 0) correctClicks.toFloat() / totalClicks.toFloat() else 1.0f
-        binding.resultAccuracy.text = "${decimalFormat.format(accuracy * 100)}%"
+        binding.resultAccuracy.text = "${oneDecimalFormat.format(accuracy * 100)}%"
 
         // 个人最佳成绩
         val currentPersonalBest = when (gridSize) {
