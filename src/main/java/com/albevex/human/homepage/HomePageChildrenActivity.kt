@@ -115,7 +115,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
     }
 
     // 视图初始化和游戏开始
-    fun initializeGame(startFlag: Boolean) {
+    fun initializeGame(showNumbers: Boolean) {
         val screenWidth = resources.displayMetrics.widthPixels
         // 格子大小和间距
         val size = (screenWidth - gridSize * 16 - 24) / gridSize
@@ -153,7 +153,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
                 setTypeface(typeface, android.graphics.Typeface.BOLD)
             }
 
-            if (startFlag) {
+            if (showNumbers) {
                 if (cellNumbers[i] <= gridSize && showNum == cellNumbers[i]) {
                     textView.setBackgroundColor(COLOR_WHITE)
                     textView.text = cellNumbers[i].toString()
