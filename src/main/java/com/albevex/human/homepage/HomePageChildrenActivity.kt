@@ -301,15 +301,15 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
 
         // 最短点击间隔
         val minTime = if (reactionTimes.isNotEmpty()) twoDecimalFormat.format(reactionTimes.minOrNull() ?: 0.01) else "--"
-        binding.resultMin.text = "$minTime"
+        binding.resultMin.text = minTime
 
         // 最长点击间隔
         val maxTime = if (reactionTimes.isNotEmpty()) twoDecimalFormat.format(reactionTimes.maxOrNull() ?: 0.01) else "--"
-        binding.resultMax.text = "$maxTime"
+        binding.resultMax.text = maxTime
 
         // 平均点击间隔
         val avgTime = if (reactionTimes.isNotEmpty()) twoDecimalFormat.format(reactionTimes.sum() / reactionTimes.size) else "--"
-        binding.resultAvg.text = "$avgTime"
+        binding.resultAvg.text = avgTime
 
         // 正确率
         val accuracy = if (totalClicks > 0) correctClicks.toFloat() / totalClicks.toFloat() else 1.0f
@@ -333,7 +333,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
         } else {
             "--"
         }
-        binding.resultBest.text = "$bestTimeStr"
+        binding.resultBest.text = bestTimeStr
         binding.resultPersonalBest.text  = bestTimeStr
 
         // 结果分析
