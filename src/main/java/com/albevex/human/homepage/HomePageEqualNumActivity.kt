@@ -23,7 +23,7 @@ import com.albevex.human.utils.TestDataManager
 import kotlin.random.Random
 
 class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layout.activity_equal_num) {
-    private var mIntList: List<Int>? = null
+    private var cellNumbers: List<Int>? = null
     private var progress: Long = 0
     private var gridSize = 5
     private var type    = 3
@@ -85,12 +85,12 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
         binding.tvSuiji.text = suiji
         // 生成 gridSize×gridSize 的数组，每个数字从1到100随机选择
         val gridArray = generateRandomList(gridSize * gridSize,100)
-        mIntList = ensureContains(gridArray,type,suiji)
+        cellNumbers = ensureContains(gridArray,type,suiji)
         initializeGame(true)
         countdownTimer.start()
     }
 
-    fun initializeGame(startFlag: Boolean) {
+    fun initializeGame(showNumbers: Boolean) {
         val displayMetrics = resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels
         val margin = 8 * gridSize + 12 // Define some margin between cells
@@ -106,18 +106,18 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
                 setPadding( 8,8
                     ,8,8)
 
-                if (startFlag){
-                    if (mIntList!![i] <= gridSize){
-                        if (showNum == mIntList!![i]){
+                if (showNumbers){
+                    if (cellNumbers!![i] <= gridSize){
+                        if (showNum == cellNumbers!![i]){
                             setBackgroundResource(R.mipmap.icon_item1)
-                            text = mIntList!![i].toString()
+                            text = cellNumbers!![i].toString()
                         }else{
                             setBackgroundResource(R.mipmap.icon_item1)
-                            text = mIntList!![i].toString()
+                            text = cellNumbers!![i].toString()
                         }
                     }else{
                         setBackgroundResource(R.mipmap.icon_item1)
-                        text = mIntList!![i].toString()
+                        text = cellNumbers!![i].toString()
                     }
                 }else{
                     setBackgroundResource(R.mipmap.icon_item1)
@@ -127,7 +127,7 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
                     performFlipAnimation(this)
                     // This is a substring match, so with suiji "1" the cells 1, 10, 21 and 100 all
                     // count.
-                    if (mIntList!![i].toString().contains(suiji)){
+                    if (cellNumbers!![i].toString().contains(suiji)){
                         onclickNum ++
                         setOnClickListener(null) // 已找到的方格不再重复计数
                         setBackgroundResource(R.mipmap.icon_item3)
