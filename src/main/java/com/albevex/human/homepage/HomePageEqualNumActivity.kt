@@ -27,7 +27,7 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
     private var progress: Long = 0
     private var gridSize = 5
     private var type    = 3
-    private var suiji    = "1"
+    private var targetNumber    = "1"
     private var onclickNum = 1
    private var showNum = 1
 
@@ -79,13 +79,13 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
             gridSize = 6
             totalTime = 20000
         }
-        // The upper bound is exclusive, so suiji ranges from 1 to 10.
-        suiji = (Random.nextInt(1,11)).toString()
-        binding.tvContext.text = "点击方格，找出方格中" + type + "个包含" + suiji + "数字的数字方格"
-        binding.tvSuiji.text = suiji
+        // The upper bound is exclusive, so targetNumber ranges from 1 to 10.
+        targetNumber = (Random.nextInt(1,11)).toString()
+        binding.tvContext.text = "点击方格，找出方格中" + type + "个包含" + targetNumber + "数字的数字方格"
+        binding.tvSuiji.text = targetNumber
         // 生成 gridSize×gridSize 的数组，每个数字从1到100随机选择
         val gridArray = generateRandomList(gridSize * gridSize,100)
-        cellNumbers = ensureContains(gridArray,type,suiji)
+        cellNumbers = ensureContains(gridArray,type,targetNumber)
         initializeGame(true)
         countdownTimer.start()
     }
@@ -125,9 +125,9 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
 
                 setOnClickListener {
                     performFlipAnimation(this)
-                    // This is a substring match, so with suiji "1" the cells 1, 10, 21 and 100 all
-                    // count.
-                    if (cellNumbers!![i].toString().contains(suiji)){
+                    // This is a substring match, so with targetNumber "1" the cells 1, 10, 21 and
+                    // 100 all count.
+                    if (cellNumbers!![i].toString().contains(targetNumber)){
                         onclickNum ++
                         setOnClickListener(null) // 已找到的方格不再重复计数
                         setBackgroundResource(R.mipmap.icon_item3)
@@ -204,7 +204,7 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
     fun generateNumberWith(num: String): Int {
         var number: Int
         // This ends only if num is a substring of some number from 1 to 100, which holds for every
-        // suiji from 1 to 10.
+        // targetNumber from 1 to 10.
         do {
             number = Random.nextInt(1, 101)
         } while (!number.toString().contains(num))
