@@ -28,7 +28,7 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
     private var gridSize = 5
     private var type    = 3
     private var targetNumber    = "1"
-    private var onclickNum = 1
+    private var nextMatch = 1
    private var showNum = 1
 
 
@@ -128,12 +128,12 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
                     // This is a substring match, so with targetNumber "1" the cells 1, 10, 21 and
                     // 100 all count.
                     if (cellNumbers!![i].toString().contains(targetNumber)){
-                        onclickNum ++
+                        nextMatch ++
                         setOnClickListener(null) // 已找到的方格不再重复计数
                         setBackgroundResource(R.mipmap.icon_item3)
-                        // onclickNum starts at 1, so the round is won on the type-th match. For
-                        // example, with type 4 it is won when onclickNum reaches 5.
-                        if (onclickNum == type+1){
+                        // nextMatch starts at 1, so the round is won on the type-th match. For
+                        // example, with type 4 it is won when nextMatch reaches 5.
+                        if (nextMatch == type+1){
                             countdownTimer.cancel() // 已完成：倒计时不再判失败、不再重复保存
                             when (type) {
                                 // Keep the shortest elapsed time as the best for this type,
@@ -214,7 +214,7 @@ class HomePageEqualNumActivity : EngineActivity<ActivityEqualNumBinding>(R.layou
 
     private fun saveTestResult() {
         // 成绩和准确率
-        val accuracyValue: Int = ((onclickNum -1) * 100 /(type))
+        val accuracyValue: Int = ((nextMatch -1) * 100 /(type))
 
         val gradeValue: Long = when (type) {
             3 -> SerialConfig.equalNum3  // 数值越大表示成绩越差
