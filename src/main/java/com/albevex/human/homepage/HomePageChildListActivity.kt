@@ -21,7 +21,7 @@ class HomePageChildListActivity :
     EngineActivity<ActivityChildListBinding>(R.layout.activity_child_list) {
 
 
-    private var mStarList: ArrayList<HomeItemChildBean> = ArrayList<HomeItemChildBean>()
+    private var levels: ArrayList<HomeItemChildBean> = ArrayList<HomeItemChildBean>()
 
 
     override fun initView() {
@@ -84,13 +84,13 @@ class HomePageChildListActivity :
 
     }
 
-    fun getDute() {
-        // Cleared first because getDute runs on each resume; without it the four entries would
+    fun loadLevels() {
+        // Cleared first because loadLevels runs on each resume; without it the four entries would
         // pile up.
-        mStarList.clear()
+        levels.clear()
         // A stored best above 999999 is shown as "暂无最优" (no best yet) instead of a formatted time;
         // the same rule applies to all four sizes.
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "3x3",
                 if (SerialConfig.childer3 > 999999) {
@@ -102,7 +102,7 @@ class HomePageChildListActivity :
             )
         )
 
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "5x5",
                 if (SerialConfig.childer5 > 999999) {
@@ -114,7 +114,7 @@ class HomePageChildListActivity :
             )
         )
 
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "7x7",
                 if (SerialConfig.childer7 > 999999) {
@@ -126,7 +126,7 @@ class HomePageChildListActivity :
             )
         )
 
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "9x9",
                 if (SerialConfig.childer9 > 999999) {
@@ -138,7 +138,7 @@ class HomePageChildListActivity :
             )
         )
 
-        binding.recyclerView.setModels(mStarList)
+        binding.recyclerView.setModels(levels)
     }
 
     companion object {
@@ -158,6 +158,6 @@ class HomePageChildListActivity :
         super.onResume()
         // Rebuilding here on every resume lets best times saved by a finished game show when
         // returning to this list.
-        getDute()
+        loadLevels()
     }
 }

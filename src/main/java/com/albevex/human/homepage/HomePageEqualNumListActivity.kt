@@ -18,7 +18,7 @@ import com.albevex.human.utils.StringUtils
 class HomePageEqualNumListActivity :
     EngineActivity<ActivityEqualNumListBinding>(R.layout.activity_equal_num_list) {
 
-    private var mStarList = ArrayList<HomeItemChildBean>()
+    private var levels = ArrayList<HomeItemChildBean>()
 
     override fun initData() {
     }
@@ -37,12 +37,12 @@ class HomePageEqualNumListActivity :
      * Rebuilds the six level entries from the stored best times and rebinds the grid, so it can be
      * called repeatedly.
      */
-    fun getDute() {
+    fun loadLevels() {
         // Clearing first keeps repeated onResume calls from appending duplicate entries.
-        mStarList.clear()
+        levels.clear()
         // A stored time above 9999 shows the no-record label instead of a formatted time; the 6x6
         // to 8x8 entries use 19999 as that cutoff.
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "3x3",
                 if (SerialConfig.equalNum3 > 9999) "暂无最优" else "最优 " + StringUtils.formatTime(
@@ -51,7 +51,7 @@ class HomePageEqualNumListActivity :
                 3
             )
         )
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "4x4",
                 if (SerialConfig.equalNum4 > 9999) "暂无最优" else "最优 " + StringUtils.formatTime(
@@ -60,7 +60,7 @@ class HomePageEqualNumListActivity :
                 4
             )
         )
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "5x5",
                 if (SerialConfig.equalNum5 > 9999) "暂无最优" else "最优 " + StringUtils.formatTime(
@@ -69,7 +69,7 @@ class HomePageEqualNumListActivity :
                 5
             )
         )
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "6x6",
                 if (SerialConfig.equalNum6 > 19999) "暂无最优" else "最优 " + StringUtils.formatTime(
@@ -78,7 +78,7 @@ class HomePageEqualNumListActivity :
                 6
             )
         )
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "7x7",
                 if (SerialConfig.equalNum7 > 19999) "暂无最优" else "最优 " + StringUtils.formatTime(
@@ -87,7 +87,7 @@ class HomePageEqualNumListActivity :
                 7
             )
         )
-        mStarList.add(
+        levels.add(
             HomeItemChildBean(
                 "8x8",
                 if (SerialConfig.equalNum8 > 19999) "暂无最优" else "最优 " + StringUtils.formatTime(
@@ -113,13 +113,13 @@ class HomePageEqualNumListActivity :
                 findView<TextView>(R.id.tv_score)
                     .setText(getModel<HomeItemChildBean>().score)
             }
-        }.models = mStarList
+        }.models = levels
     }
 
     override fun onResume() {
         super.onResume()
         // Rebuilt on every resume so a best time saved in the game screen shows on return.
-        getDute()
+        loadLevels()
     }
 
     companion object {
