@@ -113,7 +113,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     fun logViewEvent(what:String){
-        MobclickAgent.onEvent(requireContext(),"$what")
+        MobclickAgent.onEvent(requireContext(),what)
     }
 
     /**
