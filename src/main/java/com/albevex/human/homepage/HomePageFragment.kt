@@ -134,22 +134,22 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
                 // 2. 平均反应（所有测试的平均反应时间，单位：ms）
                 // Only the reaction times stored in ms count; task durations in seconds do not.
-                val reactionRecords = allRecords.filter { it.scoreValue1.contains("ms") }
+                val reactionTimesMs = allRecords.filter { it.scoreValue1.contains("ms") }
                     .mapNotNull { extractTimeInMs(it.scoreValue1) ?: extractTimeInMs(it.scoreValue2) }
 
-                val avgReactionMs = if (reactionRecords.isNotEmpty()) {
+                val avgReactionMs = if (reactionTimesMs.isNotEmpty()) {
                     // Integer average truncates, e.g. 300, 301 and 301 ms average 300.67, which is
                     // shown as 300.
-                    reactionRecords.average().toInt()
+                    reactionTimesMs.average().toInt()
                 } else {
                     0
                 }
 
                 // 3. 最佳分数（最快反应时间，单位：ms）
-                val bestScore = if (reactionRecords.isNotEmpty()) {
+                val bestScore = if (reactionTimesMs.isNotEmpty()) {
                     // Never null here because the list is non-empty, but the type stays Int?, so
                     // the UI code applies ?: 0.
-                    reactionRecords.minOrNull()
+                    reactionTimesMs.minOrNull()
                 } else {
                     0
                 }
