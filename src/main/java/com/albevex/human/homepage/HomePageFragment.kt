@@ -158,36 +158,36 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                 
                 // 舒尔特方格
                 // 统一转换为秒为单位再计算最小值
-                val shulteRecords = allRecords.filter { it.testType == TestRecordAdapter.TestType.SCHULTE_GRID }
+                val schulteRecords = allRecords.filter { it.testType == TestRecordAdapter.TestType.SCHULTE_GRID }
                 
                 // 从四种难度类型中获取所有时间（都是毫秒单位）
-                val shulteDifficulties = mutableListOf<Long>()
+                val schulteBestTimes = mutableListOf<Long>()
                 // Only values from 1 to 999999 ms are used, so an unset 0 and anything at or above
                 // 1000000 are ignored.
                 if (SerialConfig.childer3 in 1 until 1000000) {
-                    shulteDifficulties.add(SerialConfig.childer3)
+                    schulteBestTimes.add(SerialConfig.childer3)
                 }
                 if (SerialConfig.childer5 in 1 until 1000000) {
-                    shulteDifficulties.add(SerialConfig.childer5)
+                    schulteBestTimes.add(SerialConfig.childer5)
                 }
                 if (SerialConfig.childer7 in 1 until 1000000) {
-                    shulteDifficulties.add(SerialConfig.childer7)
+                    schulteBestTimes.add(SerialConfig.childer7)
                 }
                 if (SerialConfig.childer9 in 1 until 1000000) {
-                    shulteDifficulties.add(SerialConfig.childer9)
+                    schulteBestTimes.add(SerialConfig.childer9)
                 }
 
-                val shulteValue = if (shulteRecords.isNotEmpty() || shulteDifficulties.isNotEmpty()) {
+                val schulteValue = if (schulteRecords.isNotEmpty() || schulteBestTimes.isNotEmpty()) {
                     // 获取所有时间（包括记录和 SerialConfig 中的），统一转换为秒
                     val allTimes = mutableListOf<Double>()
                     
                     // 从记录中获取时间（scoreValue2）
-                    val recordTimes = shulteRecords
+                    val recordTimes = schulteRecords
                         .mapNotNull { extractTimeInSeconds(it.scoreValue2) }
                     allTimes.addAll(recordTimes)
                     
                     // 从 SerialConfig 中获取时间（毫秒单位，转换为秒）
-                    val storageTimes = shulteDifficulties.map { it / 1000.0 }
+                    val storageTimes = schulteBestTimes.map { it / 1000.0 }
                     allTimes.addAll(storageTimes)
                     
                     // This can still be empty when Schulte records exist but none of their
@@ -283,7 +283,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
                     // 更新推荐测试的数据
                     if (mRecommendedTests.size >= 4) {
-                        mRecommendedTests[0] = mRecommendedTests[0].copy(score = shulteValue)
+                        mRecommendedTests[0] = mRecommendedTests[0].copy(score = schulteValue)
                         mRecommendedTests[1] = mRecommendedTests[1].copy(score = shootingValue)
                         mRecommendedTests[2] = mRecommendedTests[2].copy(score = reactionValue)
                         mRecommendedTests[3] = mRecommendedTests[3].copy(score = numberMemoryValue)
