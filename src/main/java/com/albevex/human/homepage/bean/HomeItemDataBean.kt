@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class HomeItemDataBean(
-    val imaeg: String,
+    val image: String,
     val name: String,
     val type: String
 ) : Parcelable
