@@ -106,7 +106,7 @@ class HomePageAlphabetActivity :
         })
         binding.llFirst.throttleClick {
             stopCountDownTimer()
-            second()
+            enterInputPhase()
         }
         binding.tvNext.throttleClick {
             if (correctFlag) {
@@ -127,7 +127,7 @@ class HomePageAlphabetActivity :
         }
 
     }
-    fun second() {
+    fun enterInputPhase() {
         // The shown letters are stored here before the prompt is hidden, because the answer check
         // compares against this stored value and not against tvNum. This runs from either the tap
         // or the timer's onFinish; the tap cancels the timer first, so it runs only once per
@@ -149,7 +149,7 @@ class HomePageAlphabetActivity :
 
             override fun onFinish() {
                 binding.progressBar.setProgress(100)
-                second()
+                enterInputPhase()
             }
         }.start()
     }

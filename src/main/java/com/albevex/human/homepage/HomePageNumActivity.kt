@@ -123,9 +123,9 @@ class HomePageNumActivity : EngineActivity<ActivityNumBinding>(R.layout.activity
         })
         // 点击事件：停止计时器并进入第二阶段
         binding.llFirst.throttleClick {
-            // Cancel first so this timer's onFinish cannot call second() a second time.
+            // Cancel first so this timer's onFinish cannot call enterInputPhase() a second time.
             stopCountDownTimer()
-            second()
+            enterInputPhase()
         }
         // “下一关”按钮
         binding.tvNext.throttleClick {
@@ -150,7 +150,7 @@ class HomePageNumActivity : EngineActivity<ActivityNumBinding>(R.layout.activity
         }
     }
 
-    fun second() {
+    fun enterInputPhase() {
         // Saves the shown number as the expected answer before it is hidden, because the check in
         // afterTextChanged compares against SerialConfig.numberGame. Both a tap and the timer
         // running out reach this.
@@ -173,7 +173,7 @@ class HomePageNumActivity : EngineActivity<ActivityNumBinding>(R.layout.activity
             override fun onFinish() {
                 // 倒计时结束，进度条填满并进入输入阶段
                 binding.progressBar.progress = 100
-                second()
+                enterInputPhase()
             }
         }.start()
     }
