@@ -184,9 +184,7 @@ class HomePageAlphabetActivity :
         // Nothing is saved until at least one answer was judged. Integer division truncates, e.g.
         // 2 correct of 3 gives 66.
         if (totalCount > 0) {
-            val completionRate = if (totalCount > 0) {
-                (correctCount * 100) / totalCount
-            } else 0
+            val completionRate = (correctCount * 100) / totalCount
 
             TestDataManager.saveTestRecord(
                 this,

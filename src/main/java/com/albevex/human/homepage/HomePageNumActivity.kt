@@ -286,7 +286,7 @@ class HomePageNumActivity : EngineActivity<ActivityNumBinding>(R.layout.activity
     private fun saveTestResult() {
         // Nothing is saved until at least one answer has been graded.
         if (totalCount > 0) {
-            val accuracy = if (totalCount > 0) (correctCount * 100 / totalCount) else 0
+            val accuracy = correctCount * 100 / totalCount
             TestDataManager.saveTestRecord(
                 this,
                 "数字记忆",

@@ -275,7 +275,7 @@ class HomePageQuickClickActivity : EngineActivity<ActivityQuickClickBinding>(R.l
                     if (index > 0) (time - clickTimes[index-1]) / 1000.0 else 0.0
                 }.filter { it > 0 }.sum()
 
-                avgInterval = if (clickTimes.size > 1) totalInterval / (clickTimes.size - 1) else 0.0
+                avgInterval = totalInterval / (clickTimes.size - 1)
             }
 
             // 使用 TestDataManager 保存记录
