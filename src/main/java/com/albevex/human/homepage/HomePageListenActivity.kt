@@ -20,8 +20,8 @@ import java.util.Locale
 class HomePageListenActivity : EngineActivity<ActivityListenBinding>(R.layout.activity_listen),
     TextToSpeech.OnInitListener {
     private var countDownTimer: CountDownTimer? = null
-    private var firstTime: Long = 0
-    private var secondTime: Long = 0
+    private var speechStartTime: Long = 0
+    private var tapTime: Long = 0
     private var running: Boolean = false
     private lateinit var textToSpeech: TextToSpeech
     private var testCount: Int = 0
@@ -98,7 +98,7 @@ class HomePageListenActivity : EngineActivity<ActivityListenBinding>(R.layout.ac
 
             override fun onFinish() {
                 running = true
-                firstTime = System.currentTimeMillis()
+                speechStartTime = System.currentTimeMillis()
                 speakText()
             }
         }.start()
@@ -108,24 +108,24 @@ class HomePageListenActivity : EngineActivity<ActivityListenBinding>(R.layout.ac
         // Taps before the 3 s countdown ends, or repeat taps after a result, do nothing because
         // running is false.
         if (running) {
-            secondTime = System.currentTimeMillis()
+            tapTime = System.currentTimeMillis()
             // Measured from when speech was requested at the end of the countdown, not from when
             // audio starts. For example, 1500 − 1200 = 300 ms.
-            val timeCha: Long = secondTime - firstTime
+            val reactionTime: Long = tapTime - speechStartTime
             running = false
             countDownTimer?.cancel()
-            binding.tvResult.text = "$timeCha ms"
+            binding.tvResult.text = "$reactionTime ms"
             binding.llFirst.visibility = View.GONE
             binding.llResult.visibility = View.VISIBLE
-            if (SerialConfig.listen > timeCha) {
+            if (SerialConfig.listen > reactionTime) {
                 // The best time is kept as an Int and only lowered.
-                SerialConfig.listen = timeCha.toInt()
+                SerialConfig.listen = reactionTime.toInt()
             }
             // 更新测试统计
             testCount++
-            totalReactionTime += timeCha
-            if (timeCha < bestReactionTime) {
-                bestReactionTime = timeCha
+            totalReactionTime += reactionTime
+            if (reactionTime < bestReactionTime) {
+                bestReactionTime = reactionTime
             }
 
         }
