@@ -17,8 +17,8 @@ import com.albevex.human.utils.TestDataManager
 
 class HomePageResponseActivity : EngineActivity<ActivityResponseBinding>(R.layout.activity_response) {
     private var countDownTimer: CountDownTimer? = null
-    private var firstClickTime: Long = 0 // 屏幕变绿的时间
-    private var secondClickTime: Long = 0 // 点击屏幕的时间
+    private var greenTime: Long = 0 // 屏幕变绿的时间
+    private var tapTime: Long = 0 // 点击屏幕的时间
     private var testCount = 0
     private val totalTime: Long = 3000
     private val interval: Long = 1000
@@ -130,10 +130,10 @@ class HomePageResponseActivity : EngineActivity<ActivityResponseBinding>(R.layou
     private fun handleCorrectClick() {
         // Disabled first so a second quick tap cannot record the same round twice.
         binding.llFirst.isEnabled = false
-        secondClickTime = System.currentTimeMillis()
+        tapTime = System.currentTimeMillis()
         // Reaction time is the wall-clock gap between the screen turning green in onFinish and
         // this tap. For example, green at 10000 and a tap at 10280 records 280 ms.
-        val time = secondClickTime - firstClickTime
+        val time = tapTime - greenTime
         times.add(time)
         // The shared best only ever decreases; the Long is narrowed with toInt() when stored.
         if (SerialConfig.response > time) {
@@ -179,7 +179,7 @@ class HomePageResponseActivity : EngineActivity<ActivityResponseBinding>(R.layou
             override fun onFinish() {
                 binding.llLayout.setBackgroundResource(R.color.color_49C661)
                 binding.llFirst.text = "快点屏幕!"
-                firstClickTime = System.currentTimeMillis()
+                greenTime = System.currentTimeMillis()
             }
         }.start()
     }
