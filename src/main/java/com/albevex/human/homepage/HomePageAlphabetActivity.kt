@@ -58,7 +58,7 @@ class HomePageAlphabetActivity :
                 // 不需要处理
             }
 
-            override fun onTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // 不需要处理
 
             }
