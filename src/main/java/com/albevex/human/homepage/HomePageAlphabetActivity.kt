@@ -30,7 +30,7 @@ class HomePageAlphabetActivity :
     private val totalTime = 5000L // 5秒，单位：毫秒
     private val interval = 1000L
     private lateinit var countDownTimer: CountDownTimer
-    private var currentDigits = 3 // 初始记忆字母数量
+    private var currentLetters = 3 // 初始记忆字母数量
     private var correctFlag = true
 
     override fun initData() {
@@ -50,7 +50,7 @@ class HomePageAlphabetActivity :
             finish()
         }
         startCountDownTimer()
-        binding.tvNum.setText(getRandomLetters(currentDigits))
+        binding.tvNum.setText(getRandomLetters(currentLetters))
         binding.edtNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?, start: Int, count: Int, after: Int
@@ -65,10 +65,10 @@ class HomePageAlphabetActivity :
 
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
-                    binding.tvNum1.setText("${s.length}/$currentDigits")
+                    binding.tvNum1.setText("${s.length}/$currentLetters")
                     // An answer is judged only when the input length reaches exactly
-                    // currentDigits. Shorter input just updates the counter.
-                    if (s.length == currentDigits) {
+                    // currentLetters. Shorter input just updates the counter.
+                    if (s.length == currentLetters) {
                         binding.llSecond.visibility = View.GONE
                         binding.llThird.visibility = View.VISIBLE
                         hideSoftKeyboard(binding.edtNum)
@@ -77,23 +77,23 @@ class HomePageAlphabetActivity :
 
                         if (binding.edtNum.text.toString() == SerialConfig.numberGame ) {
                             correctFlag = true
-                            binding.tvGrade.setText("Level ${currentDigits}")
+                            binding.tvGrade.setText("Level ${currentLetters}")
                             binding.tvAnswer1.setText(binding.edtNum.text)
                             binding.tvAnswer1.setTextColor(ContextCompat.getColor(this@HomePageAlphabetActivity, R.color.white))
                             binding.tvAnswer2.visibility = View.GONE
 
                             binding.tvNext.setText("下一关")
                             correctCount++
-                            if (currentDigits > maxLetters) {
-                                maxLetters = currentDigits
+                            if (currentLetters > maxLetters) {
+                                maxLetters = currentLetters
                             }
                             // The stored best is raised only by a level answered right.
-                            if (SerialConfig.alphaber < currentDigits) {
-                                SerialConfig.alphaber = currentDigits
+                            if (SerialConfig.alphaber < currentLetters) {
+                                SerialConfig.alphaber = currentLetters
                             }
                         } else {
                             correctFlag = false
-                            binding.tvGrade.setText("Level ${currentDigits}")
+                            binding.tvGrade.setText("Level ${currentLetters}")
                             binding.tvAnswer1.setText(binding.edtNum.text)
                             binding.tvAnswer1.setTextColor(ContextCompat.getColor(this@HomePageAlphabetActivity, R.color.white10))
                             binding.tvAnswer2.visibility = View.VISIBLE
@@ -110,13 +110,13 @@ class HomePageAlphabetActivity :
         }
         binding.tvNext.throttleClick {
             if (correctFlag) {
-                currentDigits++
-                binding.tvNum.setText(getRandomLetters(currentDigits))
+                currentLetters++
+                binding.tvNum.setText(getRandomLetters(currentLetters))
                 binding.llFirst.visibility = View.VISIBLE
                 binding.llThird.visibility = View.GONE
-                binding.tvNum1.setText("0/${currentDigits}")
+                binding.tvNum1.setText("0/${currentLetters}")
                 // Clearing the field fires afterTextChanged with length 0. That never equals
-                // currentDigits (at least 3), so it only resets the counter text.
+                // currentLetters (at least 3), so it only resets the counter text.
                 binding.edtNum.setText("")
                 startCountDownTimer()
             } else {
@@ -174,10 +174,10 @@ class HomePageAlphabetActivity :
 
 
     // 生成随机字母串
-    fun getRandomLetters(digits: Int): String {
+    fun getRandomLetters(count: Int): String {
         val letters = "abcdefghijklmnopqrstuvwxyz"
         // Each letter is drawn independently, so repeats are allowed.
-        return (1..digits).map { letters[Random.nextInt(letters.length)] }.joinToString("")
+        return (1..count).map { letters[Random.nextInt(letters.length)] }.joinToString("")
     }
 
     private fun saveTestResult() {
@@ -226,24 +226,24 @@ class HomePageAlphabetActivity :
             "isAd22",
             {
                 correctFlag = true
-                currentDigits++
-                binding.tvNum.setText(getRandomLetters(currentDigits))
+                currentLetters++
+                binding.tvNum.setText(getRandomLetters(currentLetters))
                 binding.llFirst.visibility = View.VISIBLE
                 binding.llThird.visibility = View.GONE
-                binding.tvNum1.setText("0/${currentDigits}")
+                binding.tvNum1.setText("0/${currentLetters}")
                 binding.edtNum.setText("")
                 startCountDownTimer()
             },
             "重新开始",
             {
-                currentDigits = 3
-                if (SerialConfig.alphaber < currentDigits) {
-                    SerialConfig.alphaber = currentDigits
+                currentLetters = 3
+                if (SerialConfig.alphaber < currentLetters) {
+                    SerialConfig.alphaber = currentLetters
                 }
-                binding.tvNum.setText(getRandomLetters(currentDigits))
+                binding.tvNum.setText(getRandomLetters(currentLetters))
                 binding.llFirst.visibility = View.VISIBLE
                 binding.llThird.visibility = View.GONE
-                binding.tvNum1.setText("0/${currentDigits}")
+                binding.tvNum1.setText("0/${currentLetters}")
                 binding.edtNum.setText("")
                 startCountDownTimer()
             }
