@@ -62,11 +62,11 @@ class UpgradeActivity : EngineActivity<ActivityUpgradeBinding>(R.layout.activity
           * 设置dialog的大小，自适应
           * */
     private fun setDisplay() {
-        val dp = DisplayMetrics()
-        window.windowManager.defaultDisplay.getMetrics(dp)
+        val metrics = DisplayMetrics()
+        window.windowManager.defaultDisplay.getMetrics(metrics)
         val params: WindowManager.LayoutParams = window.attributes
-        params.width = (dp.widthPixels * 0.8).toInt() //宽度为屏幕的0.8倍
-        params.height = (dp.heightPixels * 0.6).toInt() //高度为屏幕的0.6倍
+        params.width = (metrics.widthPixels * 0.8).toInt() //宽度为屏幕的0.8倍
+        params.height = (metrics.heightPixels * 0.6).toInt() //高度为屏幕的0.6倍
         window.attributes = params
     }
 
