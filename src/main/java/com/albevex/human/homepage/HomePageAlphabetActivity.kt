@@ -30,7 +30,7 @@ class HomePageAlphabetActivity :
     private val totalTime = 5000L // 5秒，单位：毫秒
     private val interval = 1000L
     private lateinit var countDownTimer: CountDownTimer
-    private var currentDigits = 3 // 初始记忆字母数量
+    private var currentLetters = 3 // 初始记忆字母数量
     private var correctFlag = true
 
     override fun initData() {
@@ -50,7 +50,7 @@ class HomePageAlphabetActivity :
             finish()
         }
         startCountDownTimer()
-        binding.tvNum.setText(getRandomLetters(currentDigits))
+        binding.tvNum.setText(getRandomLetters(currentLetters))
         binding.edtNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?, start: Int, count: Int, after: Int
@@ -58,17 +58,17 @@ class HomePageAlphabetActivity :
                 // 不需要处理
             }
 
-            override fun onTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // 不需要处理
 
             }
 
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
-                    binding.tvNum1.setText("${s.length}/$currentDigits")
+                    binding.tvNum1.setText("${s.length}/$currentLetters")
                     // An answer is judged only when the input length reaches exactly
-                    // currentDigits. Shorter input just updates the counter.
-                    if (s.length == currentDigits) {
+                    // currentLetters. Shorter input just updates the counter.
+                    if (s.length == currentLetters) {
                         binding.llSecond.visibility = View.GONE
                         binding.llThird.visibility = View.VISIBLE
                         hideSoftKeyboard(binding.edtNum)
@@ -77,23 +77,23 @@ class HomePageAlphabetActivity :
 
                         if (binding.edtNum.text.toString() == SerialConfig.numberGame ) {
                             correctFlag = true
-                            binding.tvGrade.setText("Level ${currentDigits}")
+                            binding.tvGrade.setText("Level ${currentLetters}")
                             binding.tvAnswer1.setText(binding.edtNum.text)
                             binding.tvAnswer1.setTextColor(ContextCompat.getColor(this@HomePageAlphabetActivity, R.color.white))
                             binding.tvAnswer2.visibility = View.GONE
 
                             binding.tvNext.setText("下一关")
                             correctCount++
-                            if (currentDigits > maxLetters) {
-                                maxLetters = currentDigits
+                            if (currentLetters > maxLetters) {
+                                maxLetters = currentLetters
                             }
                             // The stored best is raised only by a level answered right.
-                            if (SerialConfig.alphaber < currentDigits) {
-                                SerialConfig.alphaber = currentDigits
+                            if (SerialConfig.alphaber < currentLetters) {
+                                SerialConfig.alphaber = currentLetters
                             }
                         } else {
                             correctFlag = false
-                            binding.tvGrade.setText("Level ${currentDigits}")
+                            binding.tvGrade.setText("Level ${currentLetters}")
                             binding.tvAnswer1.setText(binding.edtNum.text)
                             binding.tvAnswer1.setTextColor(ContextCompat.getColor(this@HomePageAlphabetActivity, R.color.white10))
                             binding.tvAnswer2.visibility = View.VISIBLE
@@ -106,17 +106,17 @@ class HomePageAlphabetActivity :
         })
         binding.llFirst.throttleClick {
             stopCountDownTimer()
-            second()
+            enterInputPhase()
         }
         binding.tvNext.throttleClick {
             if (correctFlag) {
-                currentDigits++
-                binding.tvNum.setText(getRandomLetters(currentDigits))
+                currentLetters++
+                binding.tvNum.setText(getRandomLetters(currentLetters))
                 binding.llFirst.visibility = View.VISIBLE
                 binding.llThird.visibility = View.GONE
-                binding.tvNum1.setText("0/${currentDigits}")
+                binding.tvNum1.setText("0/${currentLetters}")
                 // Clearing the field fires afterTextChanged with length 0. That never equals
-                // currentDigits (at least 3), so it only resets the counter text.
+                // currentLetters (at least 3), so it only resets the counter text.
                 binding.edtNum.setText("")
                 startCountDownTimer()
             } else {
@@ -127,7 +127,7 @@ class HomePageAlphabetActivity :
         }
 
     }
-    fun second() {
+    fun enterInputPhase() {
         // The shown letters are stored here before the prompt is hidden, because the answer check
         // compares against this stored value and not against tvNum. This runs from either the tap
         // or the timer's onFinish; the tap cancels the timer first, so it runs only once per
@@ -149,7 +149,7 @@ class HomePageAlphabetActivity :
 
             override fun onFinish() {
                 binding.progressBar.setProgress(100)
-                second()
+                enterInputPhase()
             }
         }.start()
     }
@@ -174,19 +174,17 @@ class HomePageAlphabetActivity :
 
 
     // 生成随机字母串
-    fun getRandomLetters(digits: Int): String {
+    fun getRandomLetters(count: Int): String {
         val letters = "abcdefghijklmnopqrstuvwxyz"
         // Each letter is drawn independently, so repeats are allowed.
-        return (1..digits).map { letters[Random.nextInt(letters.length)] }.joinToString("")
+        return (1..count).map { letters[Random.nextInt(letters.length)] }.joinToString("")
     }
 
     private fun saveTestResult() {
         // Nothing is saved until at least one answer was judged. Integer division truncates, e.g.
         // 2 correct of 3 gives 66.
         if (totalCount > 0) {
-            val completionRate = if (totalCount > 0) {
-                (correctCount * 100) / totalCount
-            } else 0
+            val completionRate = (correctCount * 100) / totalCount
 
             TestDataManager.saveTestRecord(
                 this,
@@ -228,24 +226,24 @@ class HomePageAlphabetActivity :
             "isAd22",
             {
                 correctFlag = true
-                currentDigits++
-                binding.tvNum.setText(getRandomLetters(currentDigits))
+                currentLetters++
+                binding.tvNum.setText(getRandomLetters(currentLetters))
                 binding.llFirst.visibility = View.VISIBLE
                 binding.llThird.visibility = View.GONE
-                binding.tvNum1.setText("0/${currentDigits}")
+                binding.tvNum1.setText("0/${currentLetters}")
                 binding.edtNum.setText("")
                 startCountDownTimer()
             },
             "重新开始",
             {
-                currentDigits = 3
-                if (SerialConfig.alphaber < currentDigits) {
-                    SerialConfig.alphaber = currentDigits
+                currentLetters = 3
+                if (SerialConfig.alphaber < currentLetters) {
+                    SerialConfig.alphaber = currentLetters
                 }
-                binding.tvNum.setText(getRandomLetters(currentDigits))
+                binding.tvNum.setText(getRandomLetters(currentLetters))
                 binding.llFirst.visibility = View.VISIBLE
                 binding.llThird.visibility = View.GONE
-                binding.tvNum1.setText("0/${currentDigits}")
+                binding.tvNum1.setText("0/${currentLetters}")
                 binding.edtNum.setText("")
                 startCountDownTimer()
             }
