@@ -34,7 +34,7 @@ class HomePageHuaRong1Activity :
         binding.actionLeft.throttleClick {
             finish()
         }
-        mIntList = generRandlist()
+        mIntList = shuffledNumbers()
         emptyPosition = mIntList!!.indexOf(0)
         initializeGame()
     }
@@ -94,7 +94,7 @@ class HomePageHuaRong1Activity :
         }
     }
 
-    fun generRandlist(): List<Int> {
+    fun shuffledNumbers(): List<Int> {
         // For size 3 this yields the values 0 through 8 in random order, one per cell.
         val totalTiles = gridSize * gridSize
         return (0..(totalTiles - 1)).toList().shuffled()

@@ -63,7 +63,7 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
         gridSize=grade+2;
         binding.tvGrade.text = "关卡: $grade"
         // Must run after gridSize is set, because the list holds 1..gridSize².
-        mIntList = generRandlist()
+        mIntList = shuffledNumbers()
         initializeGame(true)
     }
 
@@ -122,12 +122,12 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
                                HomePageHuaRongResultActivity.start(this,gridSize-2,true)
                                finish()
                            }else{
-                               // gridSize must grow before generRandlist, which sizes the list
+                               // gridSize must grow before shuffledNumbers, which sizes the list
                                // from it.
                                gridSize+=1
                                binding.tvGrade.text = "关卡: ${gridSize-2}"
                                binding.gridLayout.removeAllViews()
-                               mIntList = generRandlist()
+                               mIntList = shuffledNumbers()
                                showNum=1;
                                initializeGame(true)
                                onclickNum=1
@@ -171,7 +171,7 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
 
         flipOut.start()
     }
-    fun generRandlist(): List<Int> {
+    fun shuffledNumbers(): List<Int> {
         val list = (1..Math.pow(gridSize.toDouble(), 2.0).toInt()).toList()
         return list.shuffled()
     }

@@ -78,7 +78,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
         // 更新等级显示
         binding.tvGrade.text = "关卡: ${grade}"
         // Must come after gridSize is set, since the list length depends on it.
-        mIntList = generRandlist()
+        mIntList = shuffledNumbers()
         initializeGame(true)
     }
 
@@ -130,7 +130,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                                 HomePageWordOrderResultActivity.start(this,gridSize-2,true)
                                 finish()
                             }else{
-                                // gridSize must grow before generRandlist so the new list covers
+                                // gridSize must grow before shuffledNumbers so the new list covers
                                 // the larger grid.
                                 gridSize++
                                 binding.tvGrade.text = "关卡: ${gridSize-2}"
@@ -138,7 +138,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                                 // initializeGame only appends cells, so the old ones are removed
                                 // first.
                                 binding.gridLayout.removeAllViews()
-                                mIntList =generRandlist()
+                                mIntList =shuffledNumbers()
                                 showNum =1
                                 initializeGame(true)
                                 onclickNum=1
@@ -173,7 +173,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
         animator.duration = 500 // 动画时长
         animator.start()
     }
-    fun generRandlist():List<Int>{
+    fun shuffledNumbers():List<Int>{
         val list = (1..gridSize*gridSize).toList()
         return list.shuffled()
     }

@@ -50,7 +50,7 @@ class HomePageXingXingActivity :
         // Grade 1 gives a 3×3 board with 3 numbers. The level is reported back as gridSize - 2, so
         // these two mappings must stay in step.
         gridSize = grade + 2
-        mIntList = generRandlist()
+        mIntList = shuffledNumbers()
         initializeGame(true)
         countdownTimer.start()
     }
@@ -116,7 +116,7 @@ class HomePageXingXingActivity :
                             } else {
                                 gridSize += 1
                                 binding.gridLayout.removeAllViews()
-                                mIntList = generRandlist()
+                                mIntList = shuffledNumbers()
                                 initializeGame(true)
                                 // Clickable tiles exist only after onFinish, so the timer is idle
                                 // here and starts a fresh 5 s reveal.
@@ -171,7 +171,7 @@ class HomePageXingXingActivity :
         return resultList
     }
 
-    fun generRandlist(): List<Int> {
+    fun shuffledNumbers(): List<Int> {
         // A permutation of 1..gridSize², one value per cell.
         return (1..gridSize * gridSize).toList().shuffled()
     }
