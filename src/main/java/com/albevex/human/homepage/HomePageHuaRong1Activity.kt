@@ -18,7 +18,7 @@ class HomePageHuaRong1Activity :
     /**
      * Null until initView fills it; the !! accesses below rely on that order.
      */
-    private var mIntList: List<Int>? = null
+    private var cellNumbers: List<Int>? = null
 
     private var gridSize = 3
     /**
@@ -34,8 +34,8 @@ class HomePageHuaRong1Activity :
         binding.actionLeft.throttleClick {
             finish()
         }
-        mIntList = shuffledNumbers()
-        emptyPosition = mIntList!!.indexOf(0)
+        cellNumbers = shuffledNumbers()
+        emptyPosition = cellNumbers!!.indexOf(0)
         initializeGame()
     }
 
@@ -52,10 +52,10 @@ class HomePageHuaRong1Activity :
                 gravity = android.view.Gravity.CENTER
                 setPadding(8, 8, 8, 8)
                 // Value 0 marks the blank cell and is drawn as empty text.
-                text = if (mIntList!![index] == 0) {
+                text = if (cellNumbers!![index] == 0) {
                     ""
                 } else {
-                    "${mIntList!![index]}"
+                    "${cellNumbers!![index]}"
                 }
                 setBackgroundResource(R.mipmap.icon_item3)
                 setOnClickListener {
@@ -87,8 +87,8 @@ class HomePageHuaRong1Activity :
             emptyPosition + 1
         )
         // Only a neighbour in the same row or column as the empty cell may be swapped
-        if (neighbors.contains(position) && mIntList!![emptyPosition] == 0 && position >= 0 && position < gridSize * gridSize && (position / gridSize == emptyPosition / gridSize || position % gridSize == emptyPosition % gridSize)) {
-            Collections.swap(mIntList!!, emptyPosition, position)
+        if (neighbors.contains(position) && cellNumbers!![emptyPosition] == 0 && position >= 0 && position < gridSize * gridSize && (position / gridSize == emptyPosition / gridSize || position % gridSize == emptyPosition % gridSize)) {
+            Collections.swap(cellNumbers!!, emptyPosition, position)
             emptyPosition = position
             initializeGame()
         }

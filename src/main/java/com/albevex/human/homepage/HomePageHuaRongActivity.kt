@@ -20,7 +20,7 @@ import com.albevex.human.databinding.ActivityHuaRongBinding
  */
 class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.activity_hua_rong) {
 
-    private var mIntList: List<Int>? = null
+    private var cellNumbers: List<Int>? = null
     private var gridSize = 3  // 默认 3x3
     /**
      * onclickNum is the next number the player must tap and showNum is the number highlighted in
@@ -63,7 +63,7 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
         gridSize=grade+2;
         binding.tvGrade.text = "关卡: $grade"
         // Must run after gridSize is set, because the list holds 1..gridSize².
-        mIntList = shuffledNumbers()
+        cellNumbers = shuffledNumbers()
         initializeGame(true)
     }
 
@@ -91,16 +91,16 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
             if (startFlag) {
                 // Only 1..gridSize form the sequence, and larger numbers are filler. Values are
                 // unique, so exactly one tile matches per step.
-                if (mIntList!![i] <= gridSize && showNum == mIntList!![i]) {
+                if (cellNumbers!![i] <= gridSize && showNum == cellNumbers!![i]) {
                     performFlipAnimation(textView)
 
                     textView.setBackgroundResource(R.mipmap.icon_item3)
                     countdownTimer.start()  // Start the countdown before hiding the numbers
-                    textView.text = mIntList!![i].toString()
+                    textView.text = cellNumbers!![i].toString()
                 } else {
 
                     textView.setBackgroundResource(R.mipmap.icon_item1)
-                    textView.text = mIntList!![i].toString()
+                    textView.text = cellNumbers!![i].toString()
                 }
             } else {
                 textView.setBackgroundResource(R.mipmap.icon_item1)
@@ -113,7 +113,7 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
                 if (!startFlag) {
                     performFlipAnimation(textView)
                     // Any wrong or out-of-order tap ends the run at the current grade.
-                    if (mIntList!![i] <= gridSize && onclickNum == mIntList!![i]) {
+                    if (cellNumbers!![i] <= gridSize && onclickNum == cellNumbers!![i]) {
                         onclickNum++
                         textView.setBackgroundResource(R.mipmap.icon_item3)
                         if (onclickNum == gridSize+1) {
@@ -127,7 +127,7 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
                                gridSize+=1
                                binding.tvGrade.text = "关卡: ${gridSize-2}"
                                binding.gridLayout.removeAllViews()
-                               mIntList = shuffledNumbers()
+                               cellNumbers = shuffledNumbers()
                                showNum=1;
                                initializeGame(true)
                                onclickNum=1

@@ -29,7 +29,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
     }
     
 
-    private var mIntList: List<Int>? = null
+    private var cellNumbers: List<Int>? = null
     /**
      * Side length of the square grid, set to grade + 2 in initView, so the largest grid of 9 is
      * grade 7.
@@ -78,7 +78,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
         // 更新等级显示
         binding.tvGrade.text = "关卡: ${grade}"
         // Must come after gridSize is set, since the list length depends on it.
-        mIntList = shuffledNumbers()
+        cellNumbers = shuffledNumbers()
         initializeGame(true)
     }
 
@@ -96,10 +96,10 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                 setPadding(8, 8, 8, 8)
             }
                 if (startFlag){
-                    if (mIntList!![i]<=gridSize){
+                    if (cellNumbers!![i]<=gridSize){
                         // The list is a permutation of 1..gridSize², so exactly one cell matches
                         // showNum and starts the timer.
-                        if (showNum==mIntList!![i]){
+                        if (showNum==cellNumbers!![i]){
                             performFlipAnimation(textView)
                             textView.setBackgroundResource(R.mipmap.icon_item3)
                             countdownTimer.start()
@@ -117,10 +117,10 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                 // Taps during the reveal phase do nothing.
                 if (!startFlag){
                 performFlipAnimation(textView)
-                if (mIntList!![i]<=gridSize){
+                if (cellNumbers!![i]<=gridSize){
                     // Tapping a cell that was already found no longer matches onclickNum, so it
                     // ends the game.
-                    if (onclickNum==mIntList!![i]){
+                    if (onclickNum==cellNumbers!![i]){
                         onclickNum++
                         textView.setBackgroundResource(R.mipmap.icon_item3)
                         if (onclickNum==gridSize+1){
@@ -138,7 +138,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                                 // initializeGame only appends cells, so the old ones are removed
                                 // first.
                                 binding.gridLayout.removeAllViews()
-                                mIntList =shuffledNumbers()
+                                cellNumbers =shuffledNumbers()
                                 showNum =1
                                 initializeGame(true)
                                 onclickNum=1

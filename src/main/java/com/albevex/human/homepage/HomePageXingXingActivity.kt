@@ -26,7 +26,7 @@ class HomePageXingXingActivity :
     EngineActivity<ActivityXingXingBinding>(R.layout.activity_xing_xing) {
     private var gridSize = 3
     private var onclickNum = 1
-    private var mIntList: List<Int>? = null
+    private var cellNumbers: List<Int>? = null
     private val totalTime = 5000L
     private val interval = 1000L
     private var grade = 1
@@ -50,7 +50,7 @@ class HomePageXingXingActivity :
         // Grade 1 gives a 3×3 board with 3 numbers. The level is reported back as gridSize - 2, so
         // these two mappings must stay in step.
         gridSize = grade + 2
-        mIntList = shuffledNumbers()
+        cellNumbers = shuffledNumbers()
         initializeGame(true)
         countdownTimer.start()
     }
@@ -88,12 +88,12 @@ class HomePageXingXingActivity :
             textView.setPadding(8, 8, 8, 8)
             if (startFlag) {
                 // Values above gridSize are blank filler cells. Only 1..gridSize are targets.
-                if (mIntList!![i] <= gridSize) {
+                if (cellNumbers!![i] <= gridSize) {
                     textView.setBackgroundResource(R.mipmap.icon_item3)
-                    textView.text = mIntList!![i].toString()
+                    textView.text = cellNumbers!![i].toString()
                 }
             } else {
-                if (mIntList!![i] <= gridSize) {
+                if (cellNumbers!![i] <= gridSize) {
                     textView.setBackgroundResource(R.mipmap.icon_item3)
                 }
             }
@@ -104,10 +104,10 @@ class HomePageXingXingActivity :
                     performFlipAnimation(textView)
                     // onclickNum is the next expected number. A tapped filler tile or a number
                     // already found only plays the flip.
-                    if (mIntList!![i] <= gridSize && onclickNum == mIntList!![i]) {
+                    if (cellNumbers!![i] <= gridSize && onclickNum == cellNumbers!![i]) {
                         onclickNum += 1
                         textView.setBackgroundResource(R.mipmap.icon_item3)
-                        textView.text = mIntList!![i].toString()
+                        textView.text = cellNumbers!![i].toString()
                         if (onclickNum == gridSize + 1) {
                             // 9 is the largest board: clearing it is the full clear.
                             if (gridSize == 9) {
@@ -116,7 +116,7 @@ class HomePageXingXingActivity :
                             } else {
                                 gridSize += 1
                                 binding.gridLayout.removeAllViews()
-                                mIntList = shuffledNumbers()
+                                cellNumbers = shuffledNumbers()
                                 initializeGame(true)
                                 // Clickable tiles exist only after onFinish, so the timer is idle
                                 // here and starts a fresh 5 s reveal.
@@ -124,7 +124,7 @@ class HomePageXingXingActivity :
                                 onclickNum = 1
                             }
                         }
-                    } else if (mIntList!![i] <= gridSize && onclickNum < mIntList!![i]) {
+                    } else if (cellNumbers!![i] <= gridSize && onclickNum < cellNumbers!![i]) {
                         HomePageXingXingResultActivity.start(this, gridSize - 2,false)
                         finish()
                     }
