@@ -23,10 +23,10 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
     private var cellNumbers: List<Int>? = null
     private var gridSize = 3  // 默认 3x3
     /**
-     * onclickNum is the next number the player must tap and showNum is the number highlighted in
+     * nextNumber is the next number the player must tap and showNum is the number highlighted in
      * the current show step. Both run from 1 to gridSize.
      */
-    private var onclickNum = 1
+    private var nextNumber = 1
     private var showNum = 1
     private var grade=1;
 
@@ -113,10 +113,10 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
                 if (!startFlag) {
                     performFlipAnimation(textView)
                     // Any wrong or out-of-order tap ends the run at the current grade.
-                    if (cellNumbers!![i] <= gridSize && onclickNum == cellNumbers!![i]) {
-                        onclickNum++
+                    if (cellNumbers!![i] <= gridSize && nextNumber == cellNumbers!![i]) {
+                        nextNumber++
                         textView.setBackgroundResource(R.mipmap.icon_item3)
-                        if (onclickNum == gridSize+1) {
+                        if (nextNumber == gridSize+1) {
                            if(gridSize==9){
                                saveTestResult()
                                HomePageHuaRongResultActivity.start(this,gridSize-2,true)
@@ -130,7 +130,7 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
                                cellNumbers = shuffledNumbers()
                                showNum=1;
                                initializeGame(true)
-                               onclickNum=1
+                               nextNumber=1
                            }
 
                         }

@@ -38,7 +38,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
     /**
      * Next value the player must tap; it reaches gridSize + 1 once the level is cleared.
      */
-    private var onclickNum = 1
+    private var nextNumber = 1
     private var showNum = 1
     private val totalTime: Long = 1000 // 总倒计时时间（毫秒）
     private val interval: Long = 1000 // 每次回调的间隔时间（毫秒）
@@ -118,12 +118,12 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                 if (!startFlag){
                 performFlipAnimation(textView)
                 if (cellNumbers!![i]<=gridSize){
-                    // Tapping a cell that was already found no longer matches onclickNum, so it
+                    // Tapping a cell that was already found no longer matches nextNumber, so it
                     // ends the game.
-                    if (onclickNum==cellNumbers!![i]){
-                        onclickNum++
+                    if (nextNumber==cellNumbers!![i]){
+                        nextNumber++
                         textView.setBackgroundResource(R.mipmap.icon_item3)
-                        if (onclickNum==gridSize+1){
+                        if (nextNumber==gridSize+1){
                             // Clearing the 9x9 grid ends the run and reports grade 7.
                             if (gridSize==9){
                                 saveTestResult()
@@ -141,7 +141,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                                 cellNumbers =shuffledNumbers()
                                 showNum =1
                                 initializeGame(true)
-                                onclickNum=1
+                                nextNumber=1
                             }
                         }
                     }else{

@@ -25,7 +25,7 @@ import com.albevex.human.utils.TestDataManager
 class HomePageXingXingActivity :
     EngineActivity<ActivityXingXingBinding>(R.layout.activity_xing_xing) {
     private var gridSize = 3
-    private var onclickNum = 1
+    private var nextNumber = 1
     private var cellNumbers: List<Int>? = null
     private val totalTime = 5000L
     private val interval = 1000L
@@ -102,13 +102,12 @@ class HomePageXingXingActivity :
             textView.setOnClickListener {
                 if (!startFlag) {
                     performFlipAnimation(textView)
-                    // onclickNum is the next expected number. A tapped filler tile or a number
-                    // already found only plays the flip.
-                    if (cellNumbers!![i] <= gridSize && onclickNum == cellNumbers!![i]) {
-                        onclickNum += 1
+                    // A tapped filler tile or a number already found only plays the flip.
+                    if (cellNumbers!![i] <= gridSize && nextNumber == cellNumbers!![i]) {
+                        nextNumber += 1
                         textView.setBackgroundResource(R.mipmap.icon_item3)
                         textView.text = cellNumbers!![i].toString()
-                        if (onclickNum == gridSize + 1) {
+                        if (nextNumber == gridSize + 1) {
                             // 9 is the largest board: clearing it is the full clear.
                             if (gridSize == 9) {
                                 HomePageXingXingResultActivity.start(this, gridSize - 2,true)
@@ -121,10 +120,10 @@ class HomePageXingXingActivity :
                                 // Clickable tiles exist only after onFinish, so the timer is idle
                                 // here and starts a fresh 5 s reveal.
                                 countdownTimer.start()
-                                onclickNum = 1
+                                nextNumber = 1
                             }
                         }
-                    } else if (cellNumbers!![i] <= gridSize && onclickNum < cellNumbers!![i]) {
+                    } else if (cellNumbers!![i] <= gridSize && nextNumber < cellNumbers!![i]) {
                         HomePageXingXingResultActivity.start(this, gridSize - 2,false)
                         finish()
                     }
