@@ -35,8 +35,8 @@ class HomePageViewActivity :
 
     }
 
-    private var mList: List<Boolean>? = null
-    private var onclickNum = 0
+    private var isTarget: List<Boolean>? = null
+    private var foundCount = 0
     private var gridSize = 3
     private var grade = 1
     override fun initView() {
@@ -49,8 +49,8 @@ class HomePageViewActivity :
         // a 3x3 grid with 3 targets.
         gridSize = grade + 2
         binding.tvGrade.text = "关卡: ${grade}"
-        // Must run before initializeGame, which indexes mList with !!.
-        mList = generateRandomTrueList()
+        // Must run before initializeGame, which indexes isTarget with !!.
+        isTarget = generateRandomTrueList()
         initializeGame(true)
         countdownTimer.start()
 
@@ -84,7 +84,7 @@ class HomePageViewActivity :
                 textSize = 18f
                 setPadding(8, 8, 8, 8)  // setPadding(int left, int top, int right, int bottom)
                 if (startFlag) {
-                    if (mList!![index]) {
+                    if (isTarget!![index]) {
                         setBackgroundResource(R.mipmap.icon_item3)
                     } else {
                         setBackgroundResource(R.mipmap.icon_item1)
@@ -96,17 +96,17 @@ class HomePageViewActivity :
                 setOnClickListener {
                     if (!startFlag) {
                         performFlipAnimation(this)
-                        // A target keeps flipping when tapped again, but it adds to onclickNum
+                        // A target keeps flipping when tapped again, but it adds to foundCount
                         // only once.
-                        if (mList!![index]) {
+                        if (isTarget!![index]) {
                             if (!counted) {
                                 counted = true
-                                onclickNum++
+                                foundCount++
                             }
                             setBackgroundResource(R.mipmap.icon_item3)
                             // There are exactly gridSize targets, so reaching gridSize means all
                             // of them were found.
-                            if (onclickNum == gridSize) {
+                            if (foundCount == gridSize) {
                                 HomePageViewResultActivity.start(
                                     this@HomePageViewActivity,
                                     grade,
