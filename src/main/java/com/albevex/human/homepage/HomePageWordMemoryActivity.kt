@@ -79,9 +79,9 @@ class HomePageWordMemoryActivity :
 
     fun randomWord() {
         // Random.nextInt(size) needs a non-empty list. With 31 words the index falls in 0..30.
-        val indexToRemove = Random.nextInt(availableWords.size)
-        val removedWord = availableWords[indexToRemove]
-        binding.tvResult.text = removedWord
+        val index = Random.nextInt(availableWords.size)
+        val word = availableWords[index]
+        binding.tvResult.text = word
     }
 
     companion object {
