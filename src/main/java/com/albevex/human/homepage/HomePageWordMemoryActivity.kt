@@ -12,7 +12,7 @@ import kotlin.random.Random
 class HomePageWordMemoryActivity :
         EngineActivity<ActivityViewWordMemoryBinding>(R.layout.activity_view_word_memory) {
 
-    private var grade = 0
+    private var score = 0
     private var life = 3
     private val wordList = listOf("apple", "banana", "cherry", "date", "elderberry", "fig", "grape", "honeydew", "kiwi", "lemon", "mango", "nectarine", "orange", "papaya", "quince", "raspberry", "strawberry", "tangerine", "ugli", "violet", "watermelon", "xigua", "yellow", "zucchini", "avocado", "blueberry", "cantaloupe", "dragonfruit", "elderflower", "fennel", "guava")
     /**
@@ -32,8 +32,8 @@ class HomePageWordMemoryActivity :
         }
         // Defaults to 0. The result screen passes the previous score so a continued game keeps
         // counting from it.
-        grade = intent.getIntExtra("grade", 0)
-        binding.tvTitle.text = "剩余生命|${life}       得分|${grade}"
+        score = intent.getIntExtra("grade", 0)
+        binding.tvTitle.text = "剩余生命|${life}       得分|${score}"
         randomWord()
 
         binding.tvNoshow.throttleClick {
@@ -42,7 +42,7 @@ class HomePageWordMemoryActivity :
             if (displayedWords.contains(binding.tvResult.text)) {
                 if (life == 0) {
                     saveTestResult()
-                    HomePageWordMemoryResultActivity.start(this@HomePageWordMemoryActivity, grade)
+                    HomePageWordMemoryResultActivity.start(this@HomePageWordMemoryActivity, score)
                     finish()
                 } else {
                     life--
@@ -51,28 +51,28 @@ class HomePageWordMemoryActivity :
                 // A correct answer records the word so a later repeat counts as seen, and the
                 // score goes up by 1.
                 displayedWords.add(binding.tvResult.text.toString())
-                grade += 1
+                score += 1
             }
-            binding.tvTitle.text = "剩余生命|${life}       得分|${grade}"
+            binding.tvTitle.text = "剩余生命|${life}       得分|${score}"
             randomWord()
         }
 
         binding.tvShowed.throttleClick {
             if (displayedWords.contains(binding.tvResult.text)) {
-                grade += 1
+                score += 1
             } else {
                 // A wrong "shown" answer still records the word, so its next appearance counts as
                 // seen.
                 displayedWords.add(binding.tvResult.text.toString())
                 if (life == 0) {
                     saveTestResult()
-                    HomePageWordMemoryResultActivity.start(this@HomePageWordMemoryActivity, grade)
+                    HomePageWordMemoryResultActivity.start(this@HomePageWordMemoryActivity, score)
                     finish()
                 } else {
                     life--
                 }
             }
-            binding.tvTitle.text = "剩余生命|${life}       得分|${grade}"
+            binding.tvTitle.text = "剩余生命|${life}       得分|${score}"
             randomWord()
         }
     }
@@ -86,9 +86,9 @@ class HomePageWordMemoryActivity :
 
     companion object {
         @JvmStatic
-        fun start(context: Context, grade: Int) {
+        fun start(context: Context, score: Int) {
             val intent = Intent(context, HomePageWordMemoryActivity::class.java)
-            intent.putExtra("grade", grade)
+            intent.putExtra("grade", score)
             context.startActivity(intent)
         }
     }

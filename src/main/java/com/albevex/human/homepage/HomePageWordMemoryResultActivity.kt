@@ -16,7 +16,7 @@ import com.albevex.human.utils.TestDataManager
 class HomePageWordMemoryResultActivity :
         EngineActivity<ActivityWordMemoryResultBinding>(R.layout.activity_word_memory_result) {
 
-    private var grade = 1
+    private var score = 1
     private var isSaved = false
 
     override fun initData() {}
@@ -27,13 +27,13 @@ class HomePageWordMemoryResultActivity :
             saveTestResult()
             finish()
         }
-        grade = intent.getIntExtra("grade", 1)
+        score = intent.getIntExtra("grade", 1)
         // SerialConfig.word keeps the best score. It is raised before saving so the record's "最高"
         // value includes this run.
-        if (SerialConfig.word < grade) {
-            SerialConfig.word = grade
+        if (SerialConfig.word < score) {
+            SerialConfig.word = score
         }
-        binding.tvGrade.text = "得分: ${grade}"
+        binding.tvGrade.text = "得分: ${score}"
         binding.tvNext.throttleClick {
             // Saves first so the record exists whichever way the dialog ends.
             saveTestResult()
@@ -52,7 +52,7 @@ class HomePageWordMemoryResultActivity :
             R.drawable.ic_book,
             R.drawable.gradient_06,
             "得分: ",
-            "$grade 分",
+            "$score 分",
             "最高: ",
             "${SerialConfig.word} 分",
             TestRecordAdapter.TestType.WORD_MEMORY
@@ -68,9 +68,9 @@ class HomePageWordMemoryResultActivity :
                 onSuccess = {
                     runOnUiThread {
                         Log.e("WordMemoryResult", "Executing next level")
-                        // Success continues with this score as the new starting grade. Dismissing
-                        // resets the score to 0.
-                        HomePageWordMemoryActivity.start(this, grade)
+                        // Success continues counting from this score. Dismissing resets the score
+                        // to 0.
+                        HomePageWordMemoryActivity.start(this, score)
                         finish()
                     }
                 },
@@ -87,11 +87,11 @@ class HomePageWordMemoryResultActivity :
 
     companion object {
         @JvmStatic
-        fun start(context: Context, grade: Int) {
+        fun start(context: Context, score: Int) {
             val intent = Intent(context, HomePageWordMemoryResultActivity::class.java)
             // The key must match the "grade" read in initView, which defaults to 1 when it is
             // absent.
-            intent.putExtra("grade", grade)
+            intent.putExtra("grade", score)
             context.startActivity(intent)
         }
     }
