@@ -29,7 +29,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
     }
     
 
-    private var mIntList: List<Int>? = null
+    private var cellNumbers: List<Int>? = null
     /**
      * Side length of the square grid, set to grade + 2 in initView, so the largest grid of 9 is
      * grade 7.
@@ -38,7 +38,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
     /**
      * Next value the player must tap; it reaches gridSize + 1 once the level is cleared.
      */
-    private var onclickNum = 1
+    private var nextNumber = 1
     private var showNum = 1
     private val totalTime: Long = 1000 // 总倒计时时间（毫秒）
     private val interval: Long = 1000 // 每次回调的间隔时间（毫秒）
@@ -78,7 +78,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
         // 更新等级显示
         binding.tvGrade.text = "关卡: ${grade}"
         // Must come after gridSize is set, since the list length depends on it.
-        mIntList = generRandlist()
+        cellNumbers = shuffledNumbers()
         initializeGame(true)
     }
 
@@ -96,10 +96,10 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                 setPadding(8, 8, 8, 8)
             }
                 if (startFlag){
-                    if (mIntList!![i]<=gridSize){
+                    if (cellNumbers!![i]<=gridSize){
                         // The list is a permutation of 1..gridSize², so exactly one cell matches
                         // showNum and starts the timer.
-                        if (showNum==mIntList!![i]){
+                        if (showNum==cellNumbers!![i]){
                             performFlipAnimation(textView)
                             textView.setBackgroundResource(R.mipmap.icon_item3)
                             countdownTimer.start()
@@ -117,20 +117,20 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                 // Taps during the reveal phase do nothing.
                 if (!startFlag){
                 performFlipAnimation(textView)
-                if (mIntList!![i]<=gridSize){
-                    // Tapping a cell that was already found no longer matches onclickNum, so it
+                if (cellNumbers!![i]<=gridSize){
+                    // Tapping a cell that was already found no longer matches nextNumber, so it
                     // ends the game.
-                    if (onclickNum==mIntList!![i]){
-                        onclickNum++
+                    if (nextNumber==cellNumbers!![i]){
+                        nextNumber++
                         textView.setBackgroundResource(R.mipmap.icon_item3)
-                        if (onclickNum==gridSize+1){
+                        if (nextNumber==gridSize+1){
                             // Clearing the 9x9 grid ends the run and reports grade 7.
                             if (gridSize==9){
                                 saveTestResult()
                                 HomePageWordOrderResultActivity.start(this,gridSize-2,true)
                                 finish()
                             }else{
-                                // gridSize must grow before generRandlist so the new list covers
+                                // gridSize must grow before shuffledNumbers so the new list covers
                                 // the larger grid.
                                 gridSize++
                                 binding.tvGrade.text = "关卡: ${gridSize-2}"
@@ -138,10 +138,10 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                                 // initializeGame only appends cells, so the old ones are removed
                                 // first.
                                 binding.gridLayout.removeAllViews()
-                                mIntList =generRandlist()
+                                cellNumbers =shuffledNumbers()
                                 showNum =1
                                 initializeGame(true)
-                                onclickNum=1
+                                nextNumber=1
                             }
                         }
                     }else{
@@ -173,7 +173,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
         animator.duration = 500 // 动画时长
         animator.start()
     }
-    fun generRandlist():List<Int>{
+    fun shuffledNumbers():List<Int>{
         val list = (1..gridSize*gridSize).toList()
         return list.shuffled()
     }

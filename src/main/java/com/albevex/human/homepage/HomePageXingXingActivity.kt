@@ -25,8 +25,8 @@ import com.albevex.human.utils.TestDataManager
 class HomePageXingXingActivity :
     EngineActivity<ActivityXingXingBinding>(R.layout.activity_xing_xing) {
     private var gridSize = 3
-    private var onclickNum = 1
-    private var mIntList: List<Int>? = null
+    private var nextNumber = 1
+    private var cellNumbers: List<Int>? = null
     private val totalTime = 5000L
     private val interval = 1000L
     private var grade = 1
@@ -50,7 +50,7 @@ class HomePageXingXingActivity :
         // Grade 1 gives a 3×3 board with 3 numbers. The level is reported back as gridSize - 2, so
         // these two mappings must stay in step.
         gridSize = grade + 2
-        mIntList = generRandlist()
+        cellNumbers = shuffledNumbers()
         initializeGame(true)
         countdownTimer.start()
     }
@@ -88,12 +88,12 @@ class HomePageXingXingActivity :
             textView.setPadding(8, 8, 8, 8)
             if (startFlag) {
                 // Values above gridSize are blank filler cells. Only 1..gridSize are targets.
-                if (mIntList!![i] <= gridSize) {
+                if (cellNumbers!![i] <= gridSize) {
                     textView.setBackgroundResource(R.mipmap.icon_item3)
-                    textView.text = mIntList!![i].toString()
+                    textView.text = cellNumbers!![i].toString()
                 }
             } else {
-                if (mIntList!![i] <= gridSize) {
+                if (cellNumbers!![i] <= gridSize) {
                     textView.setBackgroundResource(R.mipmap.icon_item3)
                 }
             }
@@ -102,13 +102,12 @@ class HomePageXingXingActivity :
             textView.setOnClickListener {
                 if (!startFlag) {
                     performFlipAnimation(textView)
-                    // onclickNum is the next expected number. A tapped filler tile or a number
-                    // already found only plays the flip.
-                    if (mIntList!![i] <= gridSize && onclickNum == mIntList!![i]) {
-                        onclickNum += 1
+                    // A tapped filler tile or a number already found only plays the flip.
+                    if (cellNumbers!![i] <= gridSize && nextNumber == cellNumbers!![i]) {
+                        nextNumber += 1
                         textView.setBackgroundResource(R.mipmap.icon_item3)
-                        textView.text = mIntList!![i].toString()
-                        if (onclickNum == gridSize + 1) {
+                        textView.text = cellNumbers!![i].toString()
+                        if (nextNumber == gridSize + 1) {
                             // 9 is the largest board: clearing it is the full clear.
                             if (gridSize == 9) {
                                 HomePageXingXingResultActivity.start(this, gridSize - 2,true)
@@ -116,15 +115,15 @@ class HomePageXingXingActivity :
                             } else {
                                 gridSize += 1
                                 binding.gridLayout.removeAllViews()
-                                mIntList = generRandlist()
+                                cellNumbers = shuffledNumbers()
                                 initializeGame(true)
                                 // Clickable tiles exist only after onFinish, so the timer is idle
                                 // here and starts a fresh 5 s reveal.
                                 countdownTimer.start()
-                                onclickNum = 1
+                                nextNumber = 1
                             }
                         }
-                    } else if (mIntList!![i] <= gridSize && onclickNum < mIntList!![i]) {
+                    } else if (cellNumbers!![i] <= gridSize && nextNumber < cellNumbers!![i]) {
                         HomePageXingXingResultActivity.start(this, gridSize - 2,false)
                         finish()
                     }
@@ -171,7 +170,7 @@ class HomePageXingXingActivity :
         return resultList
     }
 
-    fun generRandlist(): List<Int> {
+    fun shuffledNumbers(): List<Int> {
         // A permutation of 1..gridSize², one value per cell.
         return (1..gridSize * gridSize).toList().shuffled()
     }
