@@ -99,7 +99,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
      */
     override fun initData() {
         // 加载数据
-        loadMockData()
+        loadRecords()
         // 默认显示测试历史
         switchTab(0)
     }
@@ -1166,10 +1166,9 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
     }
     
     /**
-     * This reads stored records and holds no sample data. The list shows the latest per type,
-     * while the statistics use every record.
+     * The list shows the latest record per type, while the statistics use every record.
      */
-    private fun loadMockData() {
+    private fun loadRecords() {
         // 从本地存储加载测试记录
         val testRecords = TestDataManager.getAllTestRecords(requireContext())
         
