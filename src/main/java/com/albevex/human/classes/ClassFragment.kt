@@ -749,12 +749,12 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         val avgAccuracy = if (accuracyRates.isNotEmpty()) accuracyRates.average() else 0.0
         // Averaged lengths share the field priority of the accuracy lookup, with scoreValue1
         // first.
-        val maxRecordLength = if (recordLengths.isNotEmpty()) recordLengths.average() else 0.0
+        val avgRecordLength = if (recordLengths.isNotEmpty()) recordLengths.average() else 0.0
         
         // Accuracy is on a 0–100 scale and length is scaled so that 10 items give 40 points. For
         // example, 87% and a length of 8 give 52.2 + 32 = 84.2, which becomes 84. Unlike the other
-        // abilities, there is no floor of 60 here. maxRecordLength holds the mean of the lengths.
-        val score = (avgAccuracy * 0.6 + maxRecordLength / 10 * 40).toInt().coerceIn(0, 100)
+        // abilities, there is no floor of 60 here.
+        val score = (avgAccuracy * 0.6 + avgRecordLength / 10 * 40).toInt().coerceIn(0, 100)
         
         // 生成等级描述
         val level = when {
