@@ -671,12 +671,12 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
         
         // 提取以秒为单位的时间
-        val secondTimes = relevantRecords.mapNotNull { record ->
+        val secondTimesInMs = relevantRecords.mapNotNull { record ->
             val secValue = extractTimeInSeconds(record.scoreValue1) ?: extractTimeInSeconds(record.scoreValue2)
             // Seconds are scaled to milliseconds, so whichever list is averaged is in ms.
             secValue?.times(1000) // 转换为毫秒
         }
-        val allReactionTimes = reactionTimes.map { it.toDouble() }.ifEmpty { secondTimes }
+        val allReactionTimes = reactionTimes.map { it.toDouble() }.ifEmpty { secondTimesInMs }
         
         if (allReactionTimes.isEmpty()) {
             Log.d("ClassFragment", "没有提取到有效的反应时间数据")
