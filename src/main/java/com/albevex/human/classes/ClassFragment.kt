@@ -666,8 +666,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         // average.
         val msRecords = relevantRecords.filter { it.scoreValue1.contains("ms") }
         val reactionTimes = msRecords.mapNotNull { record ->
-            val timeValue = extractTimeInMs(record.scoreValue1) ?: extractTimeInMs(record.scoreValue2)
-            timeValue
+            extractTimeInMs(record.scoreValue1) ?: extractTimeInMs(record.scoreValue2)
         }
         
         // 提取以秒为单位的时间
@@ -866,8 +865,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         val timeScore = if (completionTimes.isNotEmpty()) {
             val avgTime = completionTimes.average()
             // 时间越短得分越高
-            val timeVal = (75 + (15 - avgTime) * 5).coerceIn(0.0, 100.0) 
-            timeVal
+            (75 + (15 - avgTime) * 5).coerceIn(0.0, 100.0)
         } else 0.0
         // Levels are scaled so that level 6 and above give 100, and level 3 gives 50. Grids are
         // scaled so that 16 and above give 100, and 8 gives 50.
