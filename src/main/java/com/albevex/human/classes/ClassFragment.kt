@@ -145,9 +145,9 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         // 检查当前哪个筛选选项被选中（通过背景透明度判断）
         val currentFilter = when {
             // The selected filter is read back from the tab backgrounds. The selected tab carries
-            // #33ffffff, whose alpha is 0x33 (51), and the others carry 0 or TRANSPARENT (alpha
-            // 0). The first tab with a nonzero alpha wins. With no background, or all at zero,
-            // this falls back to "all".
+            // #33ffffff, whose alpha is 0x33 (51), and the others carry TRANSPARENT (alpha 0). The
+            // first tab with a nonzero alpha wins. With no background, or all at zero, this falls
+            // back to "all".
             binding.tvFilterAll.background?.alpha != null && binding.tvFilterAll.background.alpha > 0 -> "all"
             binding.tvFilterWeek.background?.alpha != null && binding.tvFilterWeek.background.alpha > 0 -> "week"
             binding.tvFilterMonth.background?.alpha != null && binding.tvFilterMonth.background.alpha > 0 -> "month"
@@ -158,9 +158,9 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         applyFilter(currentFilter)
         
         // 确保选中状态正确显示
-        binding.tvFilterAll.setBackgroundColor(if (currentFilter == "all") Color.parseColor("#33ffffff") else 0)
-        binding.tvFilterWeek.setBackgroundColor(if (currentFilter == "week") Color.parseColor("#33ffffff") else 0)
-        binding.tvFilterMonth.setBackgroundColor(if (currentFilter == "month") Color.parseColor("#33ffffff") else 0)
+        binding.tvFilterAll.setBackgroundColor(if (currentFilter == "all") Color.parseColor("#33ffffff") else Color.TRANSPARENT)
+        binding.tvFilterWeek.setBackgroundColor(if (currentFilter == "week") Color.parseColor("#33ffffff") else Color.TRANSPARENT)
+        binding.tvFilterMonth.setBackgroundColor(if (currentFilter == "month") Color.parseColor("#33ffffff") else Color.TRANSPARENT)
     }
     
     /**
