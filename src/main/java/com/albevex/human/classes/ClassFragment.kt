@@ -1297,9 +1297,8 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
             val avgReaction = reactionTimes.average().toInt()
             binding.tvAvgReaction.text = "${avgReaction}ms"
             
-            // This is never null here because the list is non-empty.
-            val bestTime = reactionTimes.minOrNull()
-            binding.tvBestScore.text = if (bestTime != null) "${bestTime}ms" else "0ms"
+            val bestTime = reactionTimes.min()
+            binding.tvBestScore.text = "${bestTime}ms"
         } else {
             binding.tvAvgReaction.text = "0ms"
             binding.tvBestScore.text = "0ms"
@@ -1311,7 +1310,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         // "12.5s" gives 12500 after truncation.
         return if (value.contains("ms")) {
             value.replace("ms", "").trim().toIntOrNull()
-        } else if (value.contains("s") && !value.contains("ms")) {
+        } else if (value.contains("s")) {
             try {
                 val numericValue = value.replace("s", "").trim().toDoubleOrNull()
                 if (numericValue != null) (numericValue * 1000).toInt() else null
