@@ -65,14 +65,14 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
 
     // Two lines that peak at x = 2: the user's best score against the typical score
     fun lineChart(you: Int, common: Int, lineChart: LineChart, unit: String) {
-        val younglist = ArrayList<Entry>()
+        val youlist = ArrayList<Entry>()
         // Zeros at x = 0, 1, 3 and 4 turn the single score into a peak; with you = 8 the line
         // rises from 0 to 8 and falls back.
-        younglist.add(Entry(0.0f, 0.0f))
-        younglist.add(Entry(1.0f, 0.0f))
-        younglist.add(Entry(2.0f, you.toFloat()))
-        younglist.add(Entry(3.0f, 0.0f))
-        younglist.add(Entry(4.0f, 0.0f))
+        youlist.add(Entry(0.0f, 0.0f))
+        youlist.add(Entry(1.0f, 0.0f))
+        youlist.add(Entry(2.0f, you.toFloat()))
+        youlist.add(Entry(3.0f, 0.0f))
+        youlist.add(Entry(4.0f, 0.0f))
 
         val commonlist = ArrayList<Entry>()
         commonlist.add(Entry(0.0f, 0.0f))
@@ -81,7 +81,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         commonlist.add(Entry(3.0f, 0.0f))
         commonlist.add(Entry(4.0f, 0.0f))
 
-        val lineDataSet1 = LineDataSet(younglist, "您")
+        val lineDataSet1 = LineDataSet(youlist, "您")
         lineDataSet1.color = ColorTemplate.MATERIAL_COLORS[0]
         lineDataSet1.setDrawValues(false)
         val lineDataSet2 = LineDataSet(commonlist, "普通用户")
