@@ -99,7 +99,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
      */
     override fun initData() {
         // 加载数据
-        loadMockData()
+        loadRecords()
         // 默认显示测试历史
         switchTab(0)
     }
@@ -145,9 +145,9 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         // 检查当前哪个筛选选项被选中（通过背景透明度判断）
         val currentFilter = when {
             // The selected filter is read back from the tab backgrounds. The selected tab carries
-            // #33ffffff, whose alpha is 0x33 (51), and the others carry 0 or TRANSPARENT (alpha
-            // 0). The first tab with a nonzero alpha wins. With no background, or all at zero,
-            // this falls back to "all".
+            // #33ffffff, whose alpha is 0x33 (51), and the others carry TRANSPARENT (alpha 0). The
+            // first tab with a nonzero alpha wins. With no background, or all at zero, this falls
+            // back to "all".
             binding.tvFilterAll.background?.alpha != null && binding.tvFilterAll.background.alpha > 0 -> "all"
             binding.tvFilterWeek.background?.alpha != null && binding.tvFilterWeek.background.alpha > 0 -> "week"
             binding.tvFilterMonth.background?.alpha != null && binding.tvFilterMonth.background.alpha > 0 -> "month"
@@ -158,9 +158,9 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         applyFilter(currentFilter)
         
         // 确保选中状态正确显示
-        binding.tvFilterAll.setBackgroundColor(if (currentFilter == "all") Color.parseColor("#33ffffff") else 0)
-        binding.tvFilterWeek.setBackgroundColor(if (currentFilter == "week") Color.parseColor("#33ffffff") else 0)
-        binding.tvFilterMonth.setBackgroundColor(if (currentFilter == "month") Color.parseColor("#33ffffff") else 0)
+        binding.tvFilterAll.setBackgroundColor(if (currentFilter == "all") Color.parseColor("#33ffffff") else Color.TRANSPARENT)
+        binding.tvFilterWeek.setBackgroundColor(if (currentFilter == "week") Color.parseColor("#33ffffff") else Color.TRANSPARENT)
+        binding.tvFilterMonth.setBackgroundColor(if (currentFilter == "month") Color.parseColor("#33ffffff") else Color.TRANSPARENT)
     }
     
     /**
@@ -666,17 +666,16 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         // average.
         val msRecords = relevantRecords.filter { it.scoreValue1.contains("ms") }
         val reactionTimes = msRecords.mapNotNull { record ->
-            val timeValue = extractTimeInMs(record.scoreValue1) ?: extractTimeInMs(record.scoreValue2)
-            timeValue
+            extractTimeInMs(record.scoreValue1) ?: extractTimeInMs(record.scoreValue2)
         }
         
         // 提取以秒为单位的时间
-        val secondTimes = relevantRecords.mapNotNull { record ->
+        val secondTimesInMs = relevantRecords.mapNotNull { record ->
             val secValue = extractTimeInSeconds(record.scoreValue1) ?: extractTimeInSeconds(record.scoreValue2)
             // Seconds are scaled to milliseconds, so whichever list is averaged is in ms.
             secValue?.times(1000) // 转换为毫秒
         }
-        val allReactionTimes = reactionTimes.map { it.toDouble() }.ifEmpty { secondTimes }
+        val allReactionTimes = reactionTimes.map { it.toDouble() }.ifEmpty { secondTimesInMs }
         
         if (allReactionTimes.isEmpty()) {
             Log.d("ClassFragment", "没有提取到有效的反应时间数据")
@@ -749,12 +748,12 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         val avgAccuracy = if (accuracyRates.isNotEmpty()) accuracyRates.average() else 0.0
         // Averaged lengths share the field priority of the accuracy lookup, with scoreValue1
         // first.
-        val maxRecordLength = if (recordLengths.isNotEmpty()) recordLengths.average() else 0.0
+        val avgRecordLength = if (recordLengths.isNotEmpty()) recordLengths.average() else 0.0
         
         // Accuracy is on a 0–100 scale and length is scaled so that 10 items give 40 points. For
         // example, 87% and a length of 8 give 52.2 + 32 = 84.2, which becomes 84. Unlike the other
-        // abilities, there is no floor of 60 here. maxRecordLength holds the mean of the lengths.
-        val score = (avgAccuracy * 0.6 + maxRecordLength / 10 * 40).toInt().coerceIn(0, 100)
+        // abilities, there is no floor of 60 here.
+        val score = (avgAccuracy * 0.6 + avgRecordLength / 10 * 40).toInt().coerceIn(0, 100)
         
         // 生成等级描述
         val level = when {
@@ -866,8 +865,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         val timeScore = if (completionTimes.isNotEmpty()) {
             val avgTime = completionTimes.average()
             // 时间越短得分越高
-            val timeVal = (75 + (15 - avgTime) * 5).coerceIn(0.0, 100.0) 
-            timeVal
+            (75 + (15 - avgTime) * 5).coerceIn(0.0, 100.0)
         } else 0.0
         // Levels are scaled so that level 6 and above give 100, and level 3 gives 50. Grids are
         // scaled so that 16 and above give 100, and 8 gives 50.
@@ -1166,10 +1164,9 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
     }
     
     /**
-     * This reads stored records and holds no sample data. The list shows the latest per type,
-     * while the statistics use every record.
+     * The list shows the latest record per type, while the statistics use every record.
      */
-    private fun loadMockData() {
+    private fun loadRecords() {
         // 从本地存储加载测试记录
         val testRecords = TestDataManager.getAllTestRecords(requireContext())
         
@@ -1300,9 +1297,8 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
             val avgReaction = reactionTimes.average().toInt()
             binding.tvAvgReaction.text = "${avgReaction}ms"
             
-            // This is never null here because the list is non-empty.
-            val bestTime = reactionTimes.minOrNull()
-            binding.tvBestScore.text = if (bestTime != null) "${bestTime}ms" else "0ms"
+            val bestTime = reactionTimes.min()
+            binding.tvBestScore.text = "${bestTime}ms"
         } else {
             binding.tvAvgReaction.text = "0ms"
             binding.tvBestScore.text = "0ms"
@@ -1314,7 +1310,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         // "12.5s" gives 12500 after truncation.
         return if (value.contains("ms")) {
             value.replace("ms", "").trim().toIntOrNull()
-        } else if (value.contains("s") && !value.contains("ms")) {
+        } else if (value.contains("s")) {
             try {
                 val numericValue = value.replace("s", "").trim().toDoubleOrNull()
                 if (numericValue != null) (numericValue * 1000).toInt() else null
