@@ -29,7 +29,7 @@ class MyPermissAdapter(
         holder.name.text = item.name
         // Both branches set text and colour, since a recycled holder keeps the previous row's
         // values.
-        if (item.isStatus) {
+        if (item.isGranted) {
             holder.status.text = "已授权"
             holder.status.setTextColor(
                 ContextCompat.getColor(

@@ -5,5 +5,5 @@ package com.albevex.human.mine.bean
  */
 data class MypermissBean(
     val name: String,
-    val isStatus: Boolean
+    val isGranted: Boolean
 )
