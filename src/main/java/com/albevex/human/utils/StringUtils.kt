@@ -21,7 +21,7 @@ object StringUtils {
         } catch (e: Exception) {
             e.printStackTrace()
             null
-        } as Bitmap?
+        }
     }
 
 
