@@ -114,7 +114,7 @@ object TestDataManager {
      */
     fun getLastWeekTestRecords(context: Context): List<TestRecordAdapter.TestRecord> {
         // 以明天零点作为结束时间
-        val today = Calendar.getInstance().apply {
+        val tomorrow = Calendar.getInstance().apply {
             add(Calendar.DAY_OF_YEAR, 1) // 加一天，确保包含今天一整天
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -124,7 +124,7 @@ object TestDataManager {
         // The end is exclusive: midnight starting tomorrow. If today is the 10th, the range runs
         // from the 3rd at 00:00 up to the 11th at 00:00, eight calendar days. A daylight-saving
         // change inside it shifts the start by an hour.
-        val todayEnd = today.timeInMillis
+        val todayEnd = tomorrow.timeInMillis
         
         // 起始时间为结束时间往前推8天
         val weekAgoStart = todayEnd - 8 * 24 * 60 * 60 * 1000L
@@ -154,7 +154,7 @@ object TestDataManager {
      */
     fun getLastMonthTestRecords(context: Context): List<TestRecordAdapter.TestRecord> {
         // 以明天零点作为结束时间
-        val today = Calendar.getInstance().apply {
+        val tomorrow = Calendar.getInstance().apply {
             add(Calendar.DAY_OF_YEAR, 1) // 加一天，确保包含今天一整天
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -163,7 +163,7 @@ object TestDataManager {
         }
         // The range below uses fixed 24-hour days. The L on the last factor keeps 31 days,
         // 2,678,400,000 ms, from overflowing Int.
-        val todayEnd = today.timeInMillis
+        val todayEnd = tomorrow.timeInMillis
         
         // 起始时间为结束时间往前推31天
         val monthAgoStart = todayEnd - 31 * 24 * 60 * 60 * 1000L
