@@ -131,8 +131,8 @@ object TestDataManager {
         
         val records = getAllTestRecords(context)
         
-        val filteredRecords = records.filter { record ->
-            val isInRange = try {
+        return records.filter { record ->
+            try {
                 /**
                  * The start is inclusive and the end exclusive, so a record at exactly tomorrow's
                  * midnight is left out.
@@ -141,11 +141,7 @@ object TestDataManager {
             } catch (e: Exception) {
                 false
             }
-            
-            isInRange
         }
-        
-        return filteredRecords
     }
     
     /**
@@ -170,17 +166,13 @@ object TestDataManager {
         
         val records = getAllTestRecords(context)
         
-        val filteredRecords = records.filter { record ->
-            val isInRange = try {
+        return records.filter { record ->
+            try {
                 record.timestamp >= monthAgoStart && record.timestamp < todayEnd
             } catch (e: Exception) {
                 false
             }
-            
-            isInRange
         }
-        
-        return filteredRecords
     }
     
     /**
