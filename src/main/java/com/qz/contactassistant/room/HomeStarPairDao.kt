@@ -13,7 +13,7 @@ interface HomeStarPairDao {
     fun insert(vararg homeStar: HomeStarPairBean) : List<Long>
 
     @Insert
-    fun insertAll(contacts: List<HomeStarPairBean>)
+    fun insertAll(homeStars: List<HomeStarPairBean>)
 
     @Update
     fun update(homeStar: HomeStarPairBean): Int
