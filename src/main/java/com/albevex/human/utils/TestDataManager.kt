@@ -114,7 +114,7 @@ object TestDataManager {
      */
     fun getLastWeekTestRecords(context: Context): List<TestRecordAdapter.TestRecord> {
         // 以明天零点作为结束时间
-        val today = Calendar.getInstance().apply {
+        val tomorrow = Calendar.getInstance().apply {
             add(Calendar.DAY_OF_YEAR, 1) // 加一天，确保包含今天一整天
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -124,15 +124,15 @@ object TestDataManager {
         // The end is exclusive: midnight starting tomorrow. If today is the 10th, the range runs
         // from the 3rd at 00:00 up to the 11th at 00:00, eight calendar days. A daylight-saving
         // change inside it shifts the start by an hour.
-        val todayEnd = today.timeInMillis
+        val todayEnd = tomorrow.timeInMillis
         
         // 起始时间为结束时间往前推8天
         val weekAgoStart = todayEnd - 8 * 24 * 60 * 60 * 1000L
         
         val records = getAllTestRecords(context)
         
-        val filteredRecords = records.filter { record ->
-            val isInRange = try {
+        return records.filter { record ->
+            try {
                 /**
                  * The start is inclusive and the end exclusive, so a record at exactly tomorrow's
                  * midnight is left out.
@@ -141,11 +141,7 @@ object TestDataManager {
             } catch (e: Exception) {
                 false
             }
-            
-            isInRange
         }
-        
-        return filteredRecords
     }
     
     /**
@@ -154,7 +150,7 @@ object TestDataManager {
      */
     fun getLastMonthTestRecords(context: Context): List<TestRecordAdapter.TestRecord> {
         // 以明天零点作为结束时间
-        val today = Calendar.getInstance().apply {
+        val tomorrow = Calendar.getInstance().apply {
             add(Calendar.DAY_OF_YEAR, 1) // 加一天，确保包含今天一整天
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -163,24 +159,20 @@ object TestDataManager {
         }
         // The range below uses fixed 24-hour days. The L on the last factor keeps 31 days,
         // 2,678,400,000 ms, from overflowing Int.
-        val todayEnd = today.timeInMillis
+        val todayEnd = tomorrow.timeInMillis
         
         // 起始时间为结束时间往前推31天
         val monthAgoStart = todayEnd - 31 * 24 * 60 * 60 * 1000L
         
         val records = getAllTestRecords(context)
         
-        val filteredRecords = records.filter { record ->
-            val isInRange = try {
+        return records.filter { record ->
+            try {
                 record.timestamp >= monthAgoStart && record.timestamp < todayEnd
             } catch (e: Exception) {
                 false
             }
-            
-            isInRange
         }
-        
-        return filteredRecords
     }
     
     /**
