@@ -96,7 +96,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
         gridSize = intent.getIntExtra("type",3)
 
         // 初始化逻辑
-        cellNumbers = generateShuffledNumbers()
+        cellNumbers = shuffledNumbers()
         // Passing true writes the numbers into the cells. With false the cells stay blank.
         initializeGame(true)
         roundTime = 0L
@@ -358,7 +358,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
 
         // 2. 清空并重新生成网格
         binding.gridLayout.removeAllViews()
-        cellNumbers = generateShuffledNumbers()
+        cellNumbers = shuffledNumbers()
         roundTime = 0
         initializeGame(true)
 
@@ -377,7 +377,7 @@ class HomePageChildrenActivity : EngineActivity<ActivityChildrenBinding>(R.layou
 
 
     // 生成打乱顺序的格子数字
-    fun generateShuffledNumbers(): List<Int> {
+    fun shuffledNumbers(): List<Int> {
         val list = mutableListOf<Int>()
         for (i in 1..(gridSize * gridSize)) {
             list.add(i)

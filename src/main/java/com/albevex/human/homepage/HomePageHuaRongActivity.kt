@@ -71,7 +71,7 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
 
     }
 
-    fun initializeGame(startFlag:Boolean) {
+    fun initializeGame(showNumbers:Boolean) {
         // Get width of the screen or GridLayout container
         val containerWidth = resources.displayMetrics.widthPixels
 
@@ -88,7 +88,7 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
             textView.gravity = Gravity.CENTER
             textView.setPadding(8, 8, 8, 8)  // You may also adjust padding if needed
 
-            if (startFlag) {
+            if (showNumbers) {
                 // Only 1..gridSize form the sequence, and larger numbers are filler. Values are
                 // unique, so exactly one tile matches per step.
                 if (cellNumbers!![i] <= gridSize && showNum == cellNumbers!![i]) {
@@ -108,9 +108,9 @@ class HomePageHuaRongActivity : EngineActivity<ActivityHuaRongBinding>(R.layout.
 
 
             textView.setOnClickListener {
-                // startFlag is captured per render, so tiles drawn during the show phase ignore
+                // showNumbers is captured per render, so tiles drawn during the show phase ignore
                 // taps.
-                if (!startFlag) {
+                if (!showNumbers) {
                     performFlipAnimation(textView)
                     // Any wrong or out-of-order tap ends the run at the current grade.
                     if (cellNumbers!![i] <= gridSize && nextNumber == cellNumbers!![i]) {

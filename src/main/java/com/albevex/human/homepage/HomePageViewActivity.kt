@@ -73,7 +73,7 @@ class HomePageViewActivity :
         }
     }
 
-    fun initializeGame(startFlag: Boolean) {
+    fun initializeGame(showTargets: Boolean) {
         val screenWidth = resources.displayMetrics.widthPixels
         //24=2*8+4*2 左右2边*8+ gap*2
         val squareSize = (screenWidth - gridSize * 16 - 24) / gridSize
@@ -83,7 +83,7 @@ class HomePageViewActivity :
             val gridItem = TextView(this).apply {
                 textSize = 18f
                 setPadding(8, 8, 8, 8)  // setPadding(int left, int top, int right, int bottom)
-                if (startFlag) {
+                if (showTargets) {
                     if (isTarget!![index]) {
                         setBackgroundResource(R.mipmap.icon_item3)
                     } else {
@@ -94,7 +94,7 @@ class HomePageViewActivity :
                 }
 
                 setOnClickListener {
-                    if (!startFlag) {
+                    if (!showTargets) {
                         performFlipAnimation(this)
                         // A target keeps flipping when tapped again, but it adds to foundCount
                         // only once.

@@ -82,7 +82,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
         initializeGame(true)
     }
 
-    fun initializeGame(startFlag:Boolean) {
+    fun initializeGame(showNumbers:Boolean) {
 
         val screenWidth = resources.displayMetrics.widthPixels
         val margin = 16
@@ -95,7 +95,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
                 gravity = Gravity.CENTER
                 setPadding(8, 8, 8, 8)
             }
-                if (startFlag){
+                if (showNumbers){
                     if (cellNumbers!![i]<=gridSize){
                         // The list is a permutation of 1..gridSize², so exactly one cell matches
                         // showNum and starts the timer.
@@ -115,7 +115,7 @@ class HomePageWordOrderActivity : EngineActivity<ActivityWordOrderBinding>(R.lay
 
             textView.setOnClickListener{
                 // Taps during the reveal phase do nothing.
-                if (!startFlag){
+                if (!showNumbers){
                 performFlipAnimation(textView)
                 if (cellNumbers!![i]<=gridSize){
                     // Tapping a cell that was already found no longer matches nextNumber, so it

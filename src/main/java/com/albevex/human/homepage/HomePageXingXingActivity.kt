@@ -70,7 +70,7 @@ class HomePageXingXingActivity :
         }
     }
 
-    fun initializeGame(startFlag: Boolean) {
+    fun initializeGame(showNumbers: Boolean) {
         val displayMetrics = resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels
         val margin = 16
@@ -86,7 +86,7 @@ class HomePageXingXingActivity :
             textView.textSize = 28f
             textView.gravity = Gravity.CENTER
             textView.setPadding(8, 8, 8, 8)
-            if (startFlag) {
+            if (showNumbers) {
                 // Values above gridSize are blank filler cells. Only 1..gridSize are targets.
                 if (cellNumbers!![i] <= gridSize) {
                     textView.setBackgroundResource(R.mipmap.icon_item3)
@@ -98,9 +98,9 @@ class HomePageXingXingActivity :
                 }
             }
 
-            // startFlag is captured here, so tiles built for the reveal phase ignore taps.
+            // showNumbers is captured here, so tiles built for the reveal phase ignore taps.
             textView.setOnClickListener {
-                if (!startFlag) {
+                if (!showNumbers) {
                     performFlipAnimation(textView)
                     // A tapped filler tile or a number already found only plays the flip.
                     if (cellNumbers!![i] <= gridSize && nextNumber == cellNumbers!![i]) {
